@@ -1,0 +1,6 @@
+package app.call.engine;
+
+public interface InviteStateListener {
+    void onInviteStart();
+    void onInviteStop();
+}

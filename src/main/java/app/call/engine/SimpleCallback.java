@@ -1,0 +1,5 @@
+package app.call.engine;
+
+public interface SimpleCallback {
+    void onDone();
+}

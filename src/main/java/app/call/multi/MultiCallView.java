@@ -1,0 +1,18 @@
+package app.call.multi;
+
+import com.tencent.trtc.TRTCCloudDef;
+
+import java.util.ArrayList;
+
+/**
+ * Room events from the multi-party RTC, with users identified by id strings.
+ */
+public interface MultiCallView {
+    void onError(String userId);
+    void onReady();
+    void onHearerJoin(String userId);
+    void onHearerLeave(String userId);
+    void onHearerState(String userId,boolean isAccept);
+    void onMicMuted(boolean isMicMuted);
+    void onVolumeInfo(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list);
+}

@@ -1,0 +1,18 @@
+package app.call.multi;
+
+import b.q.a.f_2;
+
+import com.galmenix.android.sdk.video.multi.widget.AudioView;
+
+public class VolumeUtils {
+    /**
+     * 80 and above maps to MAX, 40 to 79 to MIDDLE, and anything lower, including negatives, to
+     * MIN.
+     */
+    public static AudioView.Level toAudioLevel(int volume) {
+        f_2.d("VolumeUtils volume="+volume);
+        if (volume >= 80) return AudioView.Level.MAX;
+        if (volume >= 40 && volume < 80) return AudioView.Level.MIDDLE;
+        return AudioView.Level.MIN;
+    }
+}

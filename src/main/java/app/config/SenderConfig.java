@@ -1,0 +1,7 @@
+package app.config;
+
+public class SenderConfig {
+    public String getSenderId() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+public interface ResponseCallback {
+    void onSuccess(String result);
+
+    void onError(String error);
+}

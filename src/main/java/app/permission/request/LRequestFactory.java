@@ -1,0 +1,18 @@
+package app.permission.request;
+
+import com.yanzhenjie.permission.runtime.LRequest;
+
+import app.permission.request.RequestRuntime.RequestFactory;
+import app.permission.source.PermissionSource;
+
+/**
+ * Builds an LRequest bound to the given source; every call makes a new request.
+ */
+public class LRequestFactory implements RequestFactory {
+
+
+    @Override
+    public PermissionRequest2 createRequest(PermissionSource source) {
+        return new LRequest(source);
+    }
+}

@@ -1,0 +1,17 @@
+package app.permission.request;
+
+import com.yanzhenjie.permission.runtime.MRequest;
+
+import app.permission.request.RequestRuntime.RequestFactory;
+import app.permission.source.PermissionSource;
+
+/**
+ * Builds an MRequest bound to the given source; every call makes a new request.
+ */
+public class MRequestFactory implements RequestFactory{
+
+    @Override
+    public PermissionRequest2 createRequest(PermissionSource source) {
+        return new MRequest(source);
+    }
+}

@@ -1,0 +1,15 @@
+package app.permission.request.chain;
+
+import androidx.annotation.NonNull;
+
+import app.permission.request.PermissionRequest2;
+
+/**
+ * First link of a request chain: adding permissions yields the request that listeners and start()
+ * are then set on.
+ */
+public interface RequestBuilder {
+
+
+    PermissionRequest2 addPermissions(@NonNull String... permissions);
+}

@@ -1,0 +1,14 @@
+package app.upload;
+
+import com.galmenix.android.sdk.module.uploader.HHUploadResponse;
+
+/**
+ * Upload callbacks: key and URL on success, code and message on failure.
+ */
+public interface UploadListener {
+    void onUploaded(String key, String url);
+
+    void onFailure(int code, String message);
+
+    void onResponse(HHUploadResponse response);
+}

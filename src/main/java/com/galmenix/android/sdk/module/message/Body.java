@@ -1,0 +1,24 @@
+package com.galmenix.android.sdk.module.message;
+
+import b.q.a.f_2;
+
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+
+public class Body implements Serializable {
+    public String orderId;
+    public String command;
+
+    /**
+     * Malformed JSON is logged and gives an empty Body with null fields instead of throwing.
+     */
+    public static Body get(String json) {
+        try {
+            return new Gson().fromJson(json, Body.class);
+        } catch (Exception e) {
+            f_2.d("HH:Parser body json error:" + e.getLocalizedMessage());
+        }
+        return new Body();
+    }
+}
