@@ -3,9 +3,21 @@ package app.messages;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no accessors; Client$Dial and its Builder implement MessageLiteOrBuilder directly
- * instead.
+ * The accessors of Paginate.MetaLink (one page link of a catalogue reply), which it and its
+ * Builder implement.
  */
 public interface DialOrBuilder extends
     MessageLiteOrBuilder {
+
+  boolean hasUrl();
+
+  String getUrl();
+
+  com.google.protobuf.ByteString getUrlBytes();
+
+  String getLabel();
+
+  com.google.protobuf.ByteString getLabelBytes();
+
+  boolean getActive();
 }

@@ -5,7 +5,7 @@ import com.calrano.bluetoothsdk.Utils
 // Common command
 internal class CommandPacket(cmd: Int, data: IntArray) {
     var header = 0xda
-    var frame: ByteArray
+    private var frame: ByteArray
 
     init {
         val dataSize = data.size
@@ -25,4 +25,6 @@ internal class CommandPacket(cmd: Int, data: IntArray) {
         val crcBytes = Utils.int2byte(crc)
         frame = Utils.mergeBytes(frame, crcBytes)
     }
+
+    fun getFrame(): ByteArray = frame
 }

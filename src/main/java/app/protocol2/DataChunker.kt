@@ -1,7 +1,17 @@
 package app.protocol2
 
 internal object DataChunker {
+    val instance: DataChunker get() = this
+    /**
+     * The file being sent; setting it starts a new transfer from its first chunk.
+     */
     var data: ByteArray = byteArrayOf()
+        set(value) {
+            field = value
+            chunkIndex = 0
+            retryCount = 0
+            chunkCount = (value.size + bufferSize - headerSize - 1) / (bufferSize - headerSize)
+        }
     private var headerSize = 0
     /**
      * Chunk length including headerSize; each data slice is bufferSize minus headerSize bytes.

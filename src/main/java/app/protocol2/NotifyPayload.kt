@@ -3,7 +3,7 @@ package app.protocol2
 import com.calrano.bluetoothsdk.data.NotifyType
 import org.json.JSONStringer
 
-class NotifyPayload(val json: Map<String, Any>?, val type: NotifyType) {
+class NotifyPayload(val json: Map<String, Any?>?, val type: NotifyType) {
     fun toJsonString(): String {
         return JSONStringer().`object`()
                 .key("type").value(type)

@@ -5,7 +5,7 @@ import app.protocol2.Crc16
 /**
  * Notification abstraction
  */
-internal abstract class AbstractStarmaxNotify<T> {
+abstract class AbstractStarmaxNotify<T> {
     /**
      * Start-of-frame byte. A received chunk that begins with it drops any partly assembled frame.
      */

@@ -126,7 +126,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
         // Bytes 7..8 carry the device buffer size. A non-zero value resizes DataChunker before the
         // payload is built, so later file chunks use it.
         val bufferSize = Utils.byteArray2Sum(data.slice(7..8))
-        if (bufferSize > 0) DataChunker.setBufferSize(bufferSize)
+        if (bufferSize > 0) DataChunker.bufferSize = bufferSize
         return NotifyPayload(
             mapOf(
                 "status" to data[0].toInt(),
@@ -350,7 +350,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
             val name = byteArrayOf(0xFF.toByte(), 0xFE.toByte()) + data.sliceArray(
                 (i + 12) until (i + 12 + nameLength)
             )
-            reminder.content = String(name, Charsets.UTF_16LE)
+            reminder.content = String(name, Charsets.UTF_16)
             reminderList.add(reminder.toMap())
             // Each reminder takes 12 header bytes plus its name bytes.
             i += nameLength + 12
@@ -554,11 +554,11 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
                 }
                 clockList.add(
                     AlarmSetting(
-                        data[i],
-                        data[i + 1],
+                        data[i].toInt(),
+                        data[i + 1].toInt(),
                         highBit,
                         weekList,
-                        data[i + 3]
+                        data[i + 3].toInt()
                     ).toMap()
                 )
 
@@ -777,7 +777,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
             resultMap["data_length"] = dataLen
             val frameData = data.sliceArray(7 until data.size)
             // Temperature history can arrive in several frames; the list is built only once the
-            // buffered and new bytes add up to dataLen. An unfinished frame replaces waitStoreData
+            // buffered and new bytes add up to dataLen. An unfinished frame is added to waitStoreData
             // and returns an empty temp_list with has_next true.
             val hasNext: Boolean = waitStoreData.size + frameData.size != dataLen
             resultMap["has_next"] = hasNext
@@ -799,7 +799,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
                     dataList.add(dataMap)
                 }
             } else {
-                waitStoreData = frameData
+                waitStoreData += frameData
             }
             resultMap["temp_list"] = dataList
 
@@ -842,7 +842,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
                     dataList.add(dataMap)
                 }
             } else {
-                waitStoreData = frameData
+                waitStoreData += frameData
             }
             resultMap["blood_pressure_list"] = dataList
         }

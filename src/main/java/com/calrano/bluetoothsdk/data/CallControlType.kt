@@ -7,6 +7,8 @@ enum class CallControlType(val enumType: Int) {
     Exit(4);
 
     companion object CallControlTypeFinder {
+        fun fromValue(value: Byte): CallControlType = fromEnumType(value.toInt())
+
         fun fromEnumType(type: Int): CallControlType {
             val values = CallControlType.values()
             for (value in values) {

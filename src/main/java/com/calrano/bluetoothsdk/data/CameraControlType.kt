@@ -6,6 +6,8 @@ enum class CameraControlType(val enumType: Int) {
     TakePhoto(3);
 
     companion object CameraControlTypeFinder {
+        fun fromValue(value: Byte): CameraControlType = fromEnumType(value.toInt())
+
         fun fromEnumType(type: Int): CameraControlType {
             val values = CameraControlType.values()
             for (value in values) {

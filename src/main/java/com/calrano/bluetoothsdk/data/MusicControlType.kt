@@ -10,6 +10,8 @@ enum class MusicControlType(val enumType: Int) {
     SubVol(6);
 
     companion object MusicControlTypeFinder {
+        fun fromValue(value: Byte): MusicControlType = fromEnumType(value.toInt())
+
         fun fromEnumType(type: Int): MusicControlType {
             val values = MusicControlType.values()
             for (value in values) {

@@ -10,6 +10,8 @@ enum class RealTimeType(val enumType: Int) {
     BloodSugar(7);
 
     companion object RealTimeTypeFinder {
+        fun fromValue(value: Byte): RealTimeType = fromEnumType(value.toInt())
+
         fun fromEnumType(type: Int): RealTimeType {
             val values = RealTimeType.values()
             for (value in values) {

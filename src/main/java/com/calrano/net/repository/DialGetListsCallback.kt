@@ -12,7 +12,7 @@ import trans.Paginate
  * or the response is neither protobuf nor JSON, and empty when the server sends no entries.
  */
 class DialGetListsCallback(private val phaseResponse: Boolean,
-                          private val onSuccess: (list: List<DialInfo>?,response: AbstractResponse<*>) -> Unit) : (response: AbstractResponse<*>, cacheData: String) -> Unit{
+                          private val onSuccess: (list: List<DialInfo>?,response: AbstractResponse<*>) -> Unit) : (AbstractResponse<*>, String) -> Unit{
     override fun invoke(response: AbstractResponse<*>, cacheData: String) {
         var data: ArrayList<DialInfo>? = null
         if (phaseResponse) {

@@ -9,7 +9,7 @@ import com.calrano.net.response.JsonResponse
  * gets null plus the response.
  */
 class DialGetTestCallback(private val phaseResponse: Boolean,
-                          private val onSuccess: (info: DialInfo?,response: AbstractResponse<*>) -> Unit) : (response: AbstractResponse<*>, cacheData: String) -> Unit{
+                          private val onSuccess: (info: DialInfo?,response: AbstractResponse<*>) -> Unit) : (AbstractResponse<*>, String) -> Unit{
     override fun invoke(response: AbstractResponse<*>, cacheData: String) {
         val data =  if (phaseResponse && response is JsonResponse) {
             response.phase().run {

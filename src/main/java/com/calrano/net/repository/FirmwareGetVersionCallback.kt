@@ -9,7 +9,7 @@ import com.calrano.net.response.JsonResponse
  * passes null with the response.
  */
 class FirmwareGetVersionCallback(private val phaseResponse: Boolean,
-                          private val onSuccess: (info: FirmwareInfo?, response: AbstractResponse<*>) -> Unit) : (response: AbstractResponse<*>, cacheData: String) -> Unit{
+                          private val onSuccess: (info: FirmwareInfo?, response: AbstractResponse<*>) -> Unit) : (AbstractResponse<*>, String) -> Unit{
 
     override fun invoke(response: AbstractResponse<*>, cacheData: String) {
         val data =  if (phaseResponse && response is JsonResponse) {

@@ -8,7 +8,10 @@ import java.net.URL
 import java.nio.charset.Charset
 
 object TestRepository {
-
+    /**
+     * Scheme and host of the watch vendor's server; a run on this machine points it at its stand-in.
+     */
+    var host = "https://www.watchvendor.example"
 
     /**
      * 从输入流中获取字节数组

@@ -9,7 +9,7 @@ import com.calrano.net.response.JsonResponse
  * onSuccess receives null with the response.
  */
 class UiGetVersionCallback(private val phaseResponse: Boolean,
-                         private val onSuccess: (info: AppUpdateInfo?,response: AbstractResponse<*>) -> Unit) : (response: AbstractResponse<*>, cacheData: String) -> Unit{
+                         private val onSuccess: (info: AppUpdateInfo?,response: AbstractResponse<*>) -> Unit) : (AbstractResponse<*>, String) -> Unit{
     override fun invoke(response: AbstractResponse<*>, cacheData: String) {
         val data =  if (phaseResponse && response is JsonResponse) {
             response.phase().run {
