@@ -76,7 +76,7 @@ public class ConsultCallController {
             // through its own views.
             tipDialog.setCancelable(false);
             tipDialog.setCanceledOnTouchOutside(false);
-            tipDialog.setOnViewClickListener(this::onTipClick);
+            tipDialog.setListener(this::onTipClick);
         }
         tipDialog.show();
     }
@@ -228,7 +228,7 @@ public class ConsultCallController {
             msgDialog = new DialogMsgSimple(activity);
             msgDialog.setCancelable(false);
             msgDialog.setCanceledOnTouchOutside(false);
-            msgDialog.setOnViewClickListener(this::onMsgClick);
+            msgDialog.setListener(this::onMsgClick);
         }
         msgDialog.show();
         msgDialog.setContent(title, content);

@@ -135,7 +135,7 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(b.m.a.a.a.a_2.a())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .client(createHttpClient())
                 .build();
     }
@@ -150,7 +150,7 @@ public class RetrofitClient {
         try {
             createService(ApiService.class)
                     .postJson(body)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
@@ -171,7 +171,7 @@ public class RetrofitClient {
             createService(ApiService.class)
                     .postJson(body)
                     .flatMap(function)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class RetrofitClient {
             RequestBody requestBody = buildMultipartBody(path, paramName, paramsFinal);
             createService(ApiService.class)
                     .postMultipart(requestBody)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {

@@ -114,7 +114,7 @@ public class LayoutHelper {
      * 刷新和加载时禁止操作内容
      * 启用刷新，禁用加载更多
      */
-    public void configureRefreshLayout(b.s.a.b.b.a.f_2 refreshLayout) {
+    public void configureRefreshLayout(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshLayout.setDragRate(0.9F);
         refreshLayout.setReboundDuration(300);
         refreshLayout.setEnableOverScrollBounce(true);

@@ -14,8 +14,8 @@ import android.text.SpannableStringBuilder;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.v.a.a_2;
-import app.permission.request.c_2;
+import app.permission.core.PermissionUtils;
+import app.permission.request.PermissionRequest2;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.yanzhenjie.permission.Action;
@@ -51,9 +51,9 @@ public class PermissionHelper {
      */
     public void requestCameraAndStoragePermissions(Activity activity, Action<List<String>> onGranted, Action<List<String>> onDenied) {
         // Both callbacks are registered before start(), so neither outcome is missed.
-        c_2 request = a_2.d(activity).a().b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.c(onGranted);
-        request.d(onDenied);
+        PermissionRequest2 request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request.onGranted(onGranted);
+        request.onDenied(onDenied);
         request.start();
     }
 
@@ -64,16 +64,16 @@ public class PermissionHelper {
         SpanUtils spanUtils = new SpanUtils();
         // Segments are appended in display order: the message, the clickable "APP设置", then the
         // permission name.
-        spanUtils.a("用户拒绝了" + appName + "，点击确定重新授权，点击取消退出APP。\n如多次拒绝，点击跳转");
-        spanUtils.a("APP设置");
-        spanUtils.g(activity.getResources().getColor(R.color.c_0984e3));
+        spanUtils.append("用户拒绝了" + appName + "，点击确定重新授权，点击取消退出APP。\n如多次拒绝，点击跳转");
+        spanUtils.append("APP设置");
+        spanUtils.setForegroundColor(activity.getResources().getColor(R.color.c_0984e3));
         spanUtils.setClickSpan(activity.getResources().getColor(R.color.c_0984e3), false, v -> { // 点击跳转到应用详情设置
             // The "package:" URI opens the system settings detail page for this app specifically.
             Uri uri = Uri.parse("package:" + activity.getPackageName());
             activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri));
         });
-        spanUtils.a("-" + permission + "，开启权限。");
-        return spanUtils.d();
+        spanUtils.append("-" + permission + "，开启权限。");
+        return spanUtils.create();
     }
 
     /**
@@ -93,9 +93,9 @@ public class PermissionHelper {
      * 请求存储权限
      */
     public void requestStoragePermissions(Activity activity, Action<List<String>> onGranted, Action<List<String>> onDenied) {
-        c_2 request = a_2.d(activity).a().b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.c(onGranted); // 权限同意的回调
-        request.d(onDenied); // 权限拒绝的回调
+        PermissionRequest2 request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request.onGranted(onGranted); // 权限同意的回调
+        request.onDenied(onDenied); // 权限拒绝的回调
         request.start();
     }
 
@@ -144,7 +144,7 @@ public class PermissionHelper {
      * 检查读取和写入外部存储权限
      */
     public boolean hasStoragePermissions(Activity activity) {
-        return a_2.b(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return PermissionUtils.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

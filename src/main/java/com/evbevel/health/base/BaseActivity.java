@@ -17,7 +17,7 @@ import app.network.RetrofitClient;
 import app.ui.helper.PrefsHelper;
 import app.ui.helper.ToastHelper;
 
-import c.a.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.gson.Gson;
 import com.evbevel.health.R;
@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Base for every screen. It registers itself with BaseApplication, keeps the screen on, tints the
- * status bar, and wraps the request helpers so each call uses this activity's token and a_2
+ * status bar, and wraps the request helpers so each call uses this activity's token and CompositeDisposable
  * instance.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
      * than BaseActivity.
      */
     public String Tag = this.getClass().getSimpleName();
-    private a_2 compositeDis;
+    private CompositeDisposable compositeDis;
     public TreeMap<String, String> apiMap;
     public String tokenStr;
     public Gson mGson;
@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
         mApplication.pushActivity(this);
         // This applies to every subclass: the screen stays on while any of them is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        compositeDis = new a_2();
+        compositeDis = new CompositeDisposable();
         mGson = new Gson();
         apiMap = new TreeMap<>();
         // Read once per activity. A token stored after onCreate is only seen by activities created
@@ -96,7 +96,7 @@ public class BaseActivity extends AppCompatActivity {
         // Cleared so it is released only once. Requests started after this point would receive
         // null.
         if (compositeDis != null) {
-            compositeDis.d();
+            compositeDis.dispose();
             compositeDis = null;
         }
         mGson = null;

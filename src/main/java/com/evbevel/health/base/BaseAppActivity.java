@@ -19,7 +19,7 @@ import app.ui.helper.PrefsHelper;
 
 import com.evbevel.health.R;
 import com.evbevel.health.rtcAli.activity.AliRtcCallActivity;
-import com.evbevel.health.rtcTT.TTRtcCallActivity;
+import com.evbevel.health.rtcTT.TTRtcCallSActivity;
 import com.evbevel.health.ui.acActivity.LoginActivity;
 import com.evbevel.health.ui.dialog.DialogMsgCountdown;
 
@@ -45,7 +45,7 @@ public class BaseAppActivity extends BaseActivity {
         // Login and the two call screens never run the idle countdown, even on tablets.
         if (this instanceof LoginActivity ||
                 this instanceof AliRtcCallActivity ||
-                this instanceof TTRtcCallActivity) {
+                this instanceof TTRtcCallSActivity) {
             needCountdown = false;
         }
     }
@@ -156,7 +156,7 @@ public class BaseAppActivity extends BaseActivity {
             // countdown.
             diaCountdown.setCancelable(false);
             diaCountdown.setCanceledOnTouchOutside(false);
-            diaCountdown.setOnViewClickListener(o -> onLoginClick(o));
+            diaCountdown.setListener(o -> onLoginClick(o));
             diaCountdown.setOnDismissListener(dialog -> onTipsDismiss(dialog));
         }
         diaCountdown.show();

@@ -25,6 +25,10 @@ public abstract class ItemBindClientBinding extends ViewDataBinding {
     @NonNull
     public final ImageView callView;
 
+    /** The same view as callView (id avatar), under the name the adapter uses. */
+    @NonNull
+    public final ImageView avatar;
+
     @NonNull
     public final LinearLayout containerView;
 
@@ -57,6 +61,7 @@ public abstract class ItemBindClientBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.callView = callView;
+        this.avatar = callView;
         this.containerView = containerView;
         this.itemLayout = itemLayout;
         this.nameView = nameView;

@@ -21,6 +21,10 @@ public abstract class ItemClientBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
 
+    /** The same view as avatarView (id avatar), under the name the adapter uses. */
+    @NonNull
+    public final ImageView avatar;
+
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -47,6 +51,7 @@ public abstract class ItemClientBinding extends ViewDataBinding {
         LinearLayout rootLayout, TextView nameView, TextView phoneView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
+        this.avatar = avatarView;
         this.rootLayout = rootLayout;
         this.nameView = nameView;
         this.phoneView = phoneView;

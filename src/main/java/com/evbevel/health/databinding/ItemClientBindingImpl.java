@@ -60,7 +60,7 @@ public class ItemClientBindingImpl extends ItemClientBinding  {
             , (android.view.View) bindings[2]
             );
         // Clears the layout tag used to find the view, so it carries no binding tag afterwards.
-        this.llName.setTag(null);
+        this.rootLayout.setTag(null);
         this.patientNameView = (android.widget.TextView) bindings[1];
         this.patientNameView.setTag(null);
         setRootTag(root);

@@ -23,6 +23,10 @@ public abstract class ItemImmClientBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout containerLayout;
 
+  /** The same view as containerLayout, under the name the adapter uses. */
+  @NonNull
+  public final LinearLayout rootLayout;
+
   @NonNull
   public final LinearLayout infoLayout;
 
@@ -48,6 +52,7 @@ public abstract class ItemImmClientBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.containerLayout = containerLayout;
+    this.rootLayout = containerLayout;
     this.infoLayout = infoLayout;
     this.nameView = nameView;
     this.subtitleView = subtitleView;

@@ -133,7 +133,7 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
             }
             // The list holds the selected FileUploadBean objects in grid order, not just their
             // paths.
-            EventBus.getDefault().i(new EventBusBean(AppConstants.EVENT_BLE_RSSI, fileList));
+            EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_RSSI, fileList));
             finish();
         }
 

@@ -93,6 +93,14 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
         context.startActivity(intent);
     }
 
+    /**
+     * After a logout: the same entry as an expired token, so the other screens close and the
+     * stored token is cleared.
+     */
+    public static void reLogin(Context context) {
+        openWithPrivacyPolicy(context);
+    }
+
     public static void openWithHealthPolicy(Context context){
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("startType", "2");
@@ -167,8 +175,8 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
     public final void startCountdown2() {
         resetCountdown();
         countdownTimer = Observable.interval(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     onCountdownTick(aLong);
                 });
@@ -291,22 +299,22 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
 
     public final void setupAgreementText() {
         SpanUtils ss = new SpanUtils();
-        ss.a("我已认真阅读，理解并同意");
-        ss.a("《用户协议》");
-        ss.g(getResources().getColor(R.color.general_color));
-        ss.e(getResources().getColor(R.color.general_color), false, v -> {
+        ss.append("我已认真阅读，理解并同意");
+        ss.append("《用户协议》");
+        ss.setForegroundColor(getResources().getColor(R.color.general_color));
+        ss.setClickSpan(getResources().getColor(R.color.general_color), false, v -> {
             onUserAgreementClick(v);
         });
-        ss.a("");
+        ss.append("");
 
-        ss.a("");
-        ss.g(getResources().getColor(R.color.general_color));
-        ss.e(getResources().getColor(R.color.general_color), false, v -> {
+        ss.append("");
+        ss.setForegroundColor(getResources().getColor(R.color.general_color));
+        ss.setClickSpan(getResources().getColor(R.color.general_color), false, v -> {
             onPrivacyPolicyClick(v);
         });
-        ss.a("");
+        ss.append("");
 
-        SpannableStringBuilder mSb = ss.d();
+        SpannableStringBuilder mSb = ss.create();
 
         TextView textView = findViewById(R.id.agreeText);
         textView.setHighlightColor(Color.parseColor(""));

@@ -273,19 +273,19 @@ public class MainActivity extends BaseAppActivity {
             }
 
             @Override
-            public void onDownloadFinished(String str) {
+            public void onInstall(String str) {
                 File file = new File(str);
 
                 ApkInstaller.install(mActivity, file);
             }
 
             @Override
-            public void onDownloadFailed(String str) {
+            public void onFailed(String str) {
                 showToast(str);
             }
 
             @Override
-            public void onDownloadCancelled(String str) {
+            public void onCancel(String str) {
 
             }
         });
@@ -449,8 +449,8 @@ public class MainActivity extends BaseAppActivity {
             exitPending = true;
 
             Observable.timer(2, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.trampoline())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> resetExitFlag(aLong));
         } else {
             mApplication.killAppProcesses();

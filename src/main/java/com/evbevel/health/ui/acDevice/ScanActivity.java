@@ -13,11 +13,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 
-import b.h.a.h_2;
-import b.n.a.i;
-import b.n.a.j;
-import b.n.a.o.d_2;
-import b.n.a.p.a_2;
+import com.google.zxing.Result;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DefaultCameraScan;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
+import com.king.zxing.config.CameraConfig;
 
 import app.constants2.AppConstants;
 import app.callback2.ResultCallback;
@@ -38,9 +39,9 @@ import org.greenrobot.eventbus.EventBus;
  * Camera scan page. The camera is set up only after the camera permission is held, and the scanned
  * text is sent out through EventBus.
  */
-public class ScanActivity extends BaseAppActivity implements i.a_2 {
+public class ScanActivity extends BaseAppActivity implements CameraScan.OnScanResultCallback {
     public int requestCode = 0x31;
-    public i cameraScan;
+    public CameraScan cameraScan;
     public PreviewView previewView;
     public View torchView;
 
@@ -52,11 +53,11 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
      * delivers at most one result.
      */
     @Override
-    public boolean o(h_2 result) {
+    public boolean onScanResultCallback(Result result) {
         String text = result.toString();
         Log.d(Tag, "result:" + text);
-        cameraScan.f(false);
-        EventBus.c().i(new EventBusBean(AppConstants.EVENT_BLE_READ,text));
+        cameraScan.setAnalyzeImage(false);
+        EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_READ,text));
 
         finish();
         return true;
@@ -79,20 +80,20 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
     }
 
     public void initCamera() {
-        cameraScan = new b.n.a.l(this, previewView);
-        cameraScan.m(this);
-        cameraScan.n(true);
-        cameraScan.o(true);
-        cameraScan.i(new a_2());
-        cameraScan.k(false);
-        cameraScan.l(true);
-        cameraScan.j(45f);
-        cameraScan.h(100f);
-        cameraScan.c(torchView);
-        cameraScan.m(this);
-        cameraScan.g(new d_2(new j()));
-        cameraScan.f(true);
-        cameraScan.a();
+        cameraScan = new DefaultCameraScan(this, previewView);
+        cameraScan.setOnScanResultCallback(this);
+        cameraScan.setPlayBeep(true);
+        cameraScan.setVibrate(true);
+        cameraScan.setCameraConfig(new CameraConfig());
+        cameraScan.setNeedAutoZoom(false);
+        cameraScan.setNeedTouchZoom(true);
+        cameraScan.setDarkLightLux(45f);
+        cameraScan.setBrightLightLux(100f);
+        cameraScan.bindFlashlightView(torchView);
+        cameraScan.setOnScanResultCallback(this);
+        cameraScan.setAnalyzer(new MultiFormatAnalyzer(new DecodeConfig()));
+        cameraScan.setAnalyzeImage(true);
+        cameraScan.startCamera();
     }
 
     public final void initViews() {
@@ -106,14 +107,14 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
     }
 
     public void startScan() {
-        cameraScan.a();
+        cameraScan.startCamera();
     }
 
     public void toggleTorch() {
         if (cameraScan != null) {
             // The torch view's selected state follows the new torch state, so the icon matches the
             // light.
-            boolean isTorch = cameraScan.b();
+            boolean isTorch = cameraScan.isTorchEnabled();
             cameraScan.enableTorch(!isTorch);
             if (torchView != null) {
                 torchView.setSelected(!isTorch);
@@ -150,9 +151,9 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
         // Only the middle "APP设置" span is blue and clickable; it opens the system details page for
         // this app, where the permission can be granted by hand.
         SpannableStringBuilder richText = new SpanUtils()
-                .a("用户拒绝了" + permissionName + ",点击确定重新授权，点击取消退出当前页面\n如多次拒绝，请到系统")
-                .a("APP设置").g(getResources().getColor(R.color.blue)).e(getResources().getColor(R.color.blue), false, v -> openAppSettings(v))
-                .a("里开启权限").d();
+                .append("用户拒绝了" + permissionName + ",点击确定重新授权，点击取消退出当前页面\n如多次拒绝，请到系统")
+                .append("APP设置").setForegroundColor(getResources().getColor(R.color.blue)).setClickSpan(getResources().getColor(R.color.blue), false, v -> openAppSettings(v))
+                .append("里开启权限").create();
         // The dialog is created once and cannot be dismissed by back or an outside touch, so the
         // user must pick confirm (check again) or cancel (leave the page).
         if (tipsDialog == null) {
@@ -225,7 +226,7 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
     public void onResume() {
         super.onResume();
         if (cameraScan != null) {
-            cameraScan.f(true);
+            cameraScan.setAnalyzeImage(true);
         }
     }
 
@@ -235,8 +236,8 @@ public class ScanActivity extends BaseAppActivity implements i.a_2 {
     }
 
     @Override
-    public void t() {
-        b.n.a.h_2.a(this);
+    public void onScanResultFailure() {
+        CameraScan.OnScanResultCallback.super.onScanResultFailure();
     }
 
     @Override

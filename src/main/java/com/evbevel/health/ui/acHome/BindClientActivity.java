@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.b.b.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.constants2.AppConstants;
 import app.constants2.ApiPaths;
@@ -48,7 +48,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
     public DialogTipsSimple tipsDialog;
 
     public RvBindClientAdapter adapter;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public List<UserPatientListBean.DataBean> boundPatients;
     public List<UserPatientListBean.DataBean> patientList;
     public List<String> selectedPatientIds;
@@ -70,7 +70,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         setContentView(R.layout.bind_client_activity);
         // Registration is paired with the unregister in onDestroy and delivers EVENT_BLE_CONNECT
         // to onEventMainThread.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         // initView comes first because requestAcData uses adapter and refreshLayout.
         // readIntentData must also run before requestAcData, since the response handler reads
         // boundPatients and fills patientList.
@@ -81,7 +81,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -131,7 +131,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         requestAcData();
     }
 
@@ -255,9 +255,9 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
                 if (channelProvider.equals(AppConstants.APP_CODE)) {//和缓渠道，取出token后发送事件
                     BindPatientBean mBean = mGson.fromJson(result, BindPatientBean.class);
                     String hehuanToken =mBean.getData().getHehuan_token();
-                    EventBus.c().i(new EventBusBean(AppConstants.EVENT_BLE_NOTIFY,hehuanToken));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_NOTIFY,hehuanToken));
                 } else {
-                    EventBus.c().i(new EventBusBean(AppConstants.EVENT_BLE_WRITE));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_WRITE));
                 }
                 finish();//绑定成功，关闭当前页面
             }

@@ -100,7 +100,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
         this.orderProductId = orderProductId;
 
         // 初始化
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initView();
         initAgreementText();
         // This runs after initView because the response callbacks write into the adapters and
@@ -110,7 +110,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -188,15 +188,15 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      */
     public final void initAgreementText() {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("根据国家互联网诊疗和相关规定，为了保障您的身体健康安全，如需购买药品需要经过医生问诊，请根据真实情况回答。如非复诊，我们仅提供医疗咨询服务，继续咨询即表示您已阅读并同意示例医疗的");
-        spanUtils.a("《用户协议》").g(getResources().getColor(R.color.colorMain)).e(getResources().getColor(R.color.colorMain), false, (v) -> onUserAgreementClick(v));
-        spanUtils.a("、");
-        spanUtils.a("《知情同意书》").g(getResources().getColor(R.color.colorMain)).e(getResources().getColor(R.color.colorMain), false, (v) -> onConsentClick(v));
-        spanUtils.a("及");
-        spanUtils.a("《隐私政策》").g(getResources().getColor(R.color.colorMain)).e(getResources().getColor(R.color.colorMain), false, (v) -> onPrivacyClick(v));
-        spanUtils.a("；此业务由具备《医疗机构执业许可证》的示例医疗旗下互联网医院提供。");
+        spanUtils.append("根据国家互联网诊疗和相关规定，为了保障您的身体健康安全，如需购买药品需要经过医生问诊，请根据真实情况回答。如非复诊，我们仅提供医疗咨询服务，继续咨询即表示您已阅读并同意示例医疗的");
+        spanUtils.append("《用户协议》").setForegroundColor(getResources().getColor(R.color.colorMain)).setClickSpan(getResources().getColor(R.color.colorMain), false, (v) -> onUserAgreementClick(v));
+        spanUtils.append("、");
+        spanUtils.append("《知情同意书》").setForegroundColor(getResources().getColor(R.color.colorMain)).setClickSpan(getResources().getColor(R.color.colorMain), false, (v) -> onConsentClick(v));
+        spanUtils.append("及");
+        spanUtils.append("《隐私政策》").setForegroundColor(getResources().getColor(R.color.colorMain)).setClickSpan(getResources().getColor(R.color.colorMain), false, (v) -> onPrivacyClick(v));
+        spanUtils.append("；此业务由具备《医疗机构执业许可证》的示例医疗旗下互联网医院提供。");
 
-        SpannableStringBuilder builder = spanUtils.d();
+        SpannableStringBuilder builder = spanUtils.create();
         TextView agreementText = findViewById(R.id.tips);
         // Alpha 00 makes the tap highlight on the clickable spans invisible.
         agreementText.setHighlightColor(Color.parseColor("#00FFFFFF"));

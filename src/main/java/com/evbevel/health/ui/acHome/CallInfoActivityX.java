@@ -81,7 +81,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_call_info);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         initView();
         setupAgreementText();
         requestAcData();
@@ -89,7 +89,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -513,22 +513,22 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
 
     private void setupAgreementText() {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("根据国家互联网诊疗和相关规定，为了保障您的身体健康安全，如需购买药品需要经过医生问诊，请根据真实情况回答。如非复诊，我们仅提供医疗咨询服务，继续咨询即表示您已阅读并同意示例云医的");
-        spanUtils.a("《用户协议》");
-        spanUtils.g(getResources().getColor(R.color.colorText4));
+        spanUtils.append("根据国家互联网诊疗和相关规定，为了保障您的身体健康安全，如需购买药品需要经过医生问诊，请根据真实情况回答。如非复诊，我们仅提供医疗咨询服务，继续咨询即表示您已阅读并同意示例云医的");
+        spanUtils.append("《用户协议》");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorText4));
         // Each bracketed title gets its own click handler. The handlers differ only in the
         // agreement type passed to openAgreement.
         spanUtils.setClickSpan(getResources().getColor(R.color.colorText4), false, v -> onAgreementUserClick(v));
-        spanUtils.a("、");
-        spanUtils.a("《知情同意书》");
-        spanUtils.g(getResources().getColor(R.color.colorText4));
+        spanUtils.append("、");
+        spanUtils.append("《知情同意书》");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorText4));
         spanUtils.setClickSpan(getResources().getColor(R.color.colorText4), false, v -> onAgreementConsentClick(v));
-        spanUtils.a("及");
-        spanUtils.a("《隐私政策》");
-        spanUtils.g(getResources().getColor(R.color.colorText4));
+        spanUtils.append("及");
+        spanUtils.append("《隐私政策》");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.colorText4));
         spanUtils.setClickSpan(getResources().getColor(R.color.colorText4), false, v -> onAgreementPrivacyClick(v));
-        spanUtils.a("；此业务由具备《医疗机构执业许可证》的示例云医旗下互联网医院提供。");
-        SpannableStringBuilder builder = spanUtils.d();
+        spanUtils.append("；此业务由具备《医疗机构执业许可证》的示例云医旗下互联网医院提供。");
+        SpannableStringBuilder builder = spanUtils.create();
 
         TextView tv = findViewById(R.id.tv_record_tips);
         // The fully transparent highlight (alpha 00) stops a tapped link from leaving a colored

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import app.constants2.ApiPaths;
 import app.constants2.AppConstants;
 import app.network.ResponseCallback;
-import app.common.core.ui.popup.ActionMenu;
+import app.health.core.widget.popup.OptionPopup;
 import app.ui.helper.PermissionHelper;
-import app.common.core.util.StorageHelper;
+import app.core.base.helper.CacheDirHelper;
 
 import com.alivc.rtc.AliRtcEngine;
 import com.gyf.immersionbar.ImmersionBar;
@@ -31,8 +31,8 @@ import com.evbevel.health.ui.dialog.DialogMsgSimple;
 import com.evbevel.health.uphoto.FileUploadBean;
 import com.evbevel.health.uphoto.ImageSelectActivity;
 
-import compress.image.core.CompressListener;
-import compress.image.core.ImageCompressor;
+import lib.image.compress.CompressListener;
+import lib.image.compress.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
     public ArrayList<String> uploadOptions;
     public ArrayList<FileUploadBean> uploadFiles;
     public int fileIndex;
-    public ActionMenu uploadMenu;
+    public OptionPopup uploadMenu;
     public String patientSn;
     public DialogMsgRed hangUpDialog;
     public DialogMsgRed timeoutDialog;
@@ -158,7 +158,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
         uploadOptions.add("从相册上传");
         uploadOptions.add("拍照");
         if (uploadMenu == null) {
-            uploadMenu = new ActionMenu(this);
+            uploadMenu = new OptionPopup(this);
             uploadMenu.setListener(this::onUploadMenuSelected);
         }
         uploadMenu.show(uploadOptions, anchorView);
@@ -219,7 +219,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
         if (fileIndex < uploadFiles.size()) {
             String filePath = uploadFiles.get(fileIndex).getUrl();
             Log.d(Tag, "filePath:" + filePath);
-            String cachePath = StorageHelper.getInstance().getCachePath(this);
+            String cachePath = CacheDirHelper.getInstance().getCachePath(this);
             File file = new File(cachePath + File.separator + "yll/compress");
             if (!file.exists() && !file.mkdirs()) {
                 showToast("压缩文件夹创建失败");
@@ -237,7 +237,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
         builder.setCompressLevel(3);
         builder.setThreshold(100);
         builder.setTargetDir(outPath);
-        builder.setFilter(new compress.image.core.CompressFilter() {
+        builder.setFilter(new lib.image.compress.CompressFilter() {
             @Override
             public boolean accept(String path) {
                 // Empty paths and .gif files are excluded from compression.

@@ -14,7 +14,7 @@ import app.constants2.AppConstants;
 import app.core.base.helper.CacheDirHelper;
 import app.ui.helper.PermissionHelper;
 import app.network.ResponseCallback;
-import app.core.base.ui.popup.PickOptionPopup;
+import app.health.core.widget.popup.OptionPopup;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -66,7 +66,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
     public View anchorView, videoView;
     public ArrayList<FileUploadBean> uploadFiles;
     public ArrayList<String> pickOptions;
-    public PickOptionPopup optionPopup;
+    public OptionPopup optionPopup;
     public DialogImageView imageDialog;
     public DialogMsgRed hangUpDialog, timeoutDialog;
     public DialogMsgSimple simpleDialog, errorDialog;
@@ -98,7 +98,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         initRtc();
         //进入后0.5秒，登录im
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Listeners are installed before login so no signalling message that arrives
@@ -379,7 +379,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         pickOptions.add("拍照");
         // The popup is built once and reused, so the listener is attached only the first time.
         if (null == optionPopup) {
-            optionPopup = new PickOptionPopup(this);
+            optionPopup = new OptionPopup(this);
             optionPopup.setOnSelectListener((Object object) -> {
                 onPickOptionSelected(object);
             });
@@ -391,7 +391,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
     public final void initData() {
         uploadFiles = new ArrayList<>();
         pickOptions = new ArrayList<>();
-        EventBus.getDefault().m(RtcTTActivity.this);//注册
+        EventBus.getDefault().register(RtcTTActivity.this);//注册
         findViewById(R.id.tv_upload).setOnClickListener(v -> onUploadClick(v));
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.b.b.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.constants2.AppConstants;
 import app.constants2.ApiPaths;
 import app.consult.ConsultCallController;
@@ -18,7 +18,7 @@ import app.ui.helper.LayoutHelper;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.tencent.liteav.base.Log;
+import android.util.Log;
 import com.evbevel.health.R;
 import com.evbevel.health.base.BaseAppActivity;
 import com.evbevel.health.bean.ChannelCheckBean;
@@ -51,7 +51,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
     public ArrayList<ServiceCarBean> usedList,unactivatedList,expiredList;
 
     public View usedGroupView,unactivatedGroupView,expiredGroupView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public TextView countView;
     /**
      * Number of status "2" cards from the last successful load, shown in countView.
@@ -145,7 +145,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
             channelPopup = null;
         }
 
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     //页面的回调事件
@@ -164,7 +164,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
 
         // The order matters. initView sets up the adapters, countView and refreshLayout, and
         // initData creates the lists. requestAcData's callback uses all of them.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
 
@@ -264,11 +264,11 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         });
     }
     //下拉刷新接口
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestAcData();
     }
     //上拉加载接口:仅记录日志
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         Log.d(Tag,"没有下拉");
     }
 
@@ -316,7 +316,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
                 // status.
                 showToast("激活成功");
                 //通知列表刷新
-                EventBus.c().i(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
             }
         });
     }

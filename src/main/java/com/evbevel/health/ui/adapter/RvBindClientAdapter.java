@@ -38,6 +38,10 @@ public class RvBindClientAdapter extends RecyclerView.Adapter implements View.On
      * empty input shows no rows.
      */
     @SuppressLint("NotifyDataSetChanged")
+    public void setData(List<UserPatientListBean.DataBean> clients) {
+        replaceClients(clients);
+    }
+
     public void replaceClients(List<UserPatientListBean.DataBean> clients) {
         this.clients.clear();
         this.clients.addAll(clients);

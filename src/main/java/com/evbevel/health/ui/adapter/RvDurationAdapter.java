@@ -53,6 +53,18 @@ public class RvDurationAdapter extends RecyclerView.Adapter implements View.OnCl
      * Any item, or null, is accepted. If it equals no row, nothing is highlighted.
      */
     @SuppressLint("NotifyDataSetChanged")
+    public SysDictBean.DataBean getSelected() {
+        return getSelectedItem();
+    }
+
+    public void setData(List<SysDictBean.DataBean> items) {
+        replaceItems(items);
+    }
+
+    public void setSelected(SysDictBean.DataBean item) {
+        setSelectedItem(item);
+    }
+
     public void setSelectedItem(SysDictBean.DataBean item) {
         this.selectedItem = item;
         this.notifyDataSetChanged();

@@ -57,6 +57,18 @@ public class RvImmClientAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     @SuppressLint("NotifyDataSetChanged")
+    public UserPatientListBean.DataBean getSelected() {
+        return getSelectedClient();
+    }
+
+    public void setData(List<UserPatientListBean.DataBean> clients) {
+        replaceClients(clients);
+    }
+
+    public void setSelected(UserPatientListBean.DataBean client) {
+        setSelectedClient(client);
+    }
+
     public void setSelectedClient(UserPatientListBean.DataBean client) {
         // Any client, or null, is accepted. If it equals no row, nothing is highlighted.
         this.selectedClient = client;

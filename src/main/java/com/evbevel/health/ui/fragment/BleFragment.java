@@ -288,7 +288,7 @@ public class BleFragment extends BaseFragment {
         scanDialog.dismiss();
         NameValuePair pair = (NameValuePair) ((View) object).getTag();
         BleDevice device = (BleDevice) pair.getExtra();
-        String address = device.c();
+        String address = device.getMac();
         showPairDialog(address);
     }
 
@@ -486,8 +486,8 @@ public class BleFragment extends BaseFragment {
         } else if (event == AppConstants.BLE_SCANNING) {
         } else if (event == AppConstants.BLE_SCAN_FOUND) {
             BleDevice bleDevice = (BleDevice) bean.getObject();
-            String bleName = bleDevice.d();
-            String bleMac = bleDevice.c();
+            String bleName = bleDevice.getName();
+            String bleMac = bleDevice.getMac();
             NameValuePair object = new NameValuePair(bleName, bleMac, bleDevice);
             scanDialog.onDeviceFound(object);
         } else if (event == AppConstants.BLE_SCAN_FINISHED) {

@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.s.a.b.b.a.f_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ble.BleConnectionManager;
 import app.ble.BleCommandSender;
 import app.constants2.AppConstants;
@@ -58,7 +59,7 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
             connectedHint, locateView, addDeviceView;
     public TextView locationText;
     public ImageView statusImage;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     /**
      * When true, connection failures do not open a dialog and only bring back the reconnect
      * control. Automatic and reconnect-button attempts set it to true. Scan and barcode pairing
@@ -72,7 +73,7 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
      * The spinner is closed at once, because sync results arrive later through onValueReceived. A
      * sync is sent only to a device that is bound and connected.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout.finishRefresh();
         if (deviceMac == null || deviceMac.length() == 0) {
             showToastMessage("没连接设备");
@@ -153,15 +154,15 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
         BleCommandSender bleCommandSender = BleCommandSender.getInstance();
         bleCommandSender.sendHealthDetail();
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> BleCommandSender.getInstance().sendPower());
         Observable.timer(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> BleCommandSender.getInstance().sendSetTime());
         Observable.timer(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLocateTimer);
     }
@@ -279,7 +280,7 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
         loadingView = rootView.findViewById(R.id.pb_device_loading);
         // throttleFirst passes only the first tap in any 3-second window. This keeps repeated taps
         // from starting overlapping connects.
-        b.m.b.a.l.a(loadingView)
+        RxView.clicks(loadingView)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(v -> onReconnectClick(v));
 

@@ -1,0 +1,8 @@
+// Stand-in for androidx.camera (CameraX, not served): the camera that zxing-lite scans with.
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx.camera (CameraX, not served): the camera that zxing-lite scans with.
+package androidx.camera.core;
+
+/** The live picture; the surface provider is the preview view that shows it. */
+public final class Preview extends UseCase {
+    private SurfaceProvider mSurfaceProvider;
+
+    Preview() {
+    }
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+        mSurfaceProvider = surfaceProvider;
+    }
+
+    public SurfaceProvider getSurfaceProvider() {
+        return mSurfaceProvider;
+    }
+
+    public interface SurfaceProvider {
+    }
+
+    public static final class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}

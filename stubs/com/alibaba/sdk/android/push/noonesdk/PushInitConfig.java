@@ -1,0 +1,44 @@
+// Stand-in for the Ali cloud push SDK (not served): registers this install and gives it a device id.
+package com.alibaba.sdk.android.push.noonesdk;
+
+import android.app.Application;
+
+public class PushInitConfig {
+    final Application application;
+    final boolean disableChannelProcess;
+    final boolean disableChannelProcessHeartbeat;
+
+    PushInitConfig(Builder builder) {
+        application = builder.application;
+        disableChannelProcess = builder.disableChannelProcess;
+        disableChannelProcessHeartbeat = builder.disableChannelProcessHeartbeat;
+    }
+
+    public static class Builder {
+        private Application application;
+        private boolean disableChannelProcess;
+        private boolean disableChannelProcessHeartbeat;
+
+        public Builder application(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        public Builder disableChannelProcess(boolean disable) {
+            this.disableChannelProcess = disable;
+            return this;
+        }
+
+        public Builder disableChannelProcessheartbeat(boolean disable) {
+            this.disableChannelProcessHeartbeat = disable;
+            return this;
+        }
+
+        public PushInitConfig build() {
+            if (application == null) {
+                throw new IllegalArgumentException("application is null");
+            }
+            return new PushInitConfig(this);
+        }
+    }
+}
