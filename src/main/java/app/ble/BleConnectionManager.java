@@ -10,11 +10,11 @@ import android.util.Log;
 import app.constants2.AppConstants;
 import app.protocol2.NotifyPayload;
 
-import b.e.a.b.c_2;
-import b.e.a.b.d_2;
-import b.e.a.b.h_2;
-import b.e.a.b.j;
-import b.e.a.d.a_2;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
@@ -51,6 +51,8 @@ public class BleConnectionManager {
     public UUID writeUuid = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9d");
 
     public BleDevice device;
+    /** One parser for the link, so a frame split over several notifications is joined. */
+    public MapStarmaxNotify notifyParser = new MapStarmaxNotify();
 
     public static BleConnectionManager getInstance() {
         if (instance == null) {
@@ -123,42 +125,42 @@ public class BleConnectionManager {
 
     public void startScan(){
         // The rule is rebuilt on each call and replaces the previous scan rule.
-        a_2.a_3 bleScanRuleBuilder = new a_2.a_3();
-        bleScanRuleBuilder.c(true);
-        bleScanRuleBuilder.d(10000L);
-        a_2 bleScanRule = bleScanRuleBuilder.b();
+        BleScanRuleConfig.Builder bleScanRuleBuilder = new BleScanRuleConfig.Builder();
+        bleScanRuleBuilder.setAutoConnect(true);
+        bleScanRuleBuilder.setScanTimeOut(10000L);
+        BleScanRuleConfig bleScanRule = bleScanRuleBuilder.build();
         BleManager.getInstance().initScanRule(bleScanRule);
-        BleManager.getInstance().scan(new h_2() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void c(BleDevice bleDevice){
-                String name = bleDevice.d();
+            public void onLeScan(BleDevice bleDevice){
+                String name = bleDevice.getName();
                 Log.d(tag,"onLeScan————————————————————"+name);
-                // Devices for which d() returns null are not reported; the two device callbacks
+                // Devices for which getName() returns null are not reported; the two device callbacks
                 // post different event codes.
                 if(name!=null){
-                    EventBus.c().i(new EventBusBean(AppConstants.REQUEST_SCAN, bleDevice));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_SCAN, bleDevice));
                 }
 
             }
             @Override
-            public void b(boolean success) {
+            public void onScanStarted(boolean success) {
                 Log.d(tag,"onScanStarted————————————————————"+success);
-                EventBus.c().i(new EventBusBean(AppConstants.REQUEST_LOGIN, Boolean.valueOf(success)));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_LOGIN, Boolean.valueOf(success)));
             }
             @Override
-            public void a(BleDevice result) {
-                String name = result.d();
+            public void onScanning(BleDevice result) {
+                String name = result.getName();
                 Log.d(tag,"onScanning————————————————————"+name);
                 if(name!=null){
-                    EventBus.c().i(new EventBusBean(AppConstants.REQUEST_PERMISSION, result));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_PERMISSION, result));
                 }
 
             }
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 Log.d(tag,"onScanFinished————————————————————"+scanResultList.toString());
                 // The result list is only logged; the event carries no devices.
-                EventBus.c().i(new EventBusBean(AppConstants.REQUEST_BLUETOOTH_ENABLE));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_BLUETOOTH_ENABLE));
             }
         });
     }
@@ -198,13 +200,13 @@ public class BleConnectionManager {
             @Override
             public void onStartConnect() {
                 Log.d(tag,"onStartConnect————————————————————");
-                EventBus.c().i(new EventBusBean(AppConstants.REQUEST_CAMERA));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_CAMERA));
             }
 
             @Override
             public void onConnectFail(BleDevice connectBleDevice, BleException exception) {
                 Log.d(tag,"onConnectFail————————————————————"+exception.toString());
-                EventBus.c().i(new EventBusBean(AppConstants.CODE_TOKEN_INVALID, exception));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_TOKEN_INVALID, exception));
             }
 
             @Override
@@ -225,7 +227,7 @@ public class BleConnectionManager {
                 // The device is stored before the event is posted and before notify is enabled, so
                 // listeners and senders already see it.
                 device = connectBleDevice;
-                EventBus.c().i(new EventBusBean(AppConstants.CODE_ACCOUNT_LOCKED, connectBleDevice));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ACCOUNT_LOCKED, connectBleDevice));
                 enableNotify(device, serviceUuid.toString(), notifyUuid.toString());
 
             }
@@ -238,7 +240,7 @@ public class BleConnectionManager {
                 // The stored device is kept after a disconnect, so getConnectedDevice still
                 // returns it.
                 Log.d(tag,"onDisConnected————————————————————");
-                EventBus.c().i(new EventBusBean(AppConstants.CODE_NETWORK_ERROR));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_NETWORK_ERROR));
 
             }
         });
@@ -270,26 +272,26 @@ public class BleConnectionManager {
                 device,
                 serviceUuid,
                 notifyUuid,
-                new d_2() {
+                new BleNotifyCallback() {
 
                     @Override
-                    public void g() {
+                    public void onNotifySuccess() {
                         Log.d(tag,"onNotifySuccess————————————————————");
-                        EventBus.c().i(new EventBusBean(AppConstants.CODE_ORDER_PENDING));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_PENDING));
                     }
 
                     @Override
-                    public void f(BleException exception) {
+                    public void onNotifyFailure(BleException exception) {
                         Log.d(tag,"onNotifyFailure————————————————————"+exception.toString());
-                        EventBus.c().i(new EventBusBean(AppConstants.CODE_ORDER_CANCELLED, exception));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_CANCELLED, exception));
                     }
 
                     @Override
-                    public void e(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         Log.d(tag,"onCharacteristicChanged————————————————————"+data.length);
 
-                        NotifyPayload payload = new MapStarmaxNotify().notify(data);
-                        EventBus.c().i(new EventBusBean(AppConstants.CODE_ORDER_DONE));
+                        NotifyPayload payload = notifyParser.notify(data);
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_DONE));
                         NotifyType type = payload.getType();
                         String resJson = payload.toJsonString();
                         Log.d(tag,"type：resJson————————————————————"+type+"："+resJson);
@@ -301,7 +303,7 @@ public class BleConnectionManager {
                         } else {
                             String bleResponse = payload.toJsonString();
                             Log.d(tag,"bleResponse————————————————————"+bleResponse);
-                            EventBus.c().i(new EventBusBean(AppConstants.CODE_ORDER_TIMEOUT, bleResponse));
+                            EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_TIMEOUT, bleResponse));
                         }
 
                     }
@@ -313,34 +315,34 @@ public class BleConnectionManager {
      * that receives the new mtu.
      */
     public void writeData(final BleDevice device, final String serviceUuid, final String serverUuid, final byte[] data) {
-        BleManager.getInstance().setMtu(device, 512, new c_2() {
+        BleManager.getInstance().setMtu(device, 512, new BleMtuChangedCallback() {
 
             @Override
-            public void e(int mtu) {
+            public void onMtuChanged(int mtu) {
                 BleManager.getInstance().write(
                         device,
                         serviceUuid,
                         serverUuid,
                         data,
-                        new j() {
+                        new BleWriteCallback() {
 
                             @Override
-                            public void f(final int current, final int total, final byte[] justWrite) {
+                            public void onWriteSuccess(final int current, final int total, final byte[] justWrite) {
                                 Log.d(tag,"onWriteSuccess————————————————————");
-                                EventBus.c().i(new EventBusBean(AppConstants.CODE_CALL_CONNECTED));
+                                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_CONNECTED));
                             }
 
                             @Override
-                            public void e(final BleException exception) {
+                            public void onWriteFailure(final BleException exception) {
                                 Log.d(tag,"onWriteFailure————————————————————"+exception.toString());
-                                EventBus.c().i(new EventBusBean(AppConstants.CODE_CALL_ENDED, exception));
+                                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_ENDED, exception));
                             }
                         });
             }
 
             // When the MTU request fails, nothing is written and no event is posted.
             @Override
-            public void f(BleException exception) {
+            public void onSetMTUFailure(BleException exception) {
                 // 设置MTU失败
             }
         });
@@ -351,14 +353,14 @@ public class BleConnectionManager {
      * one more attempt before the write is dropped.
      */
     public void writeDataWithRetry(final BleDevice device, final String serviceUuid, final String serverUuid, final byte[] data) {
-        BleManager.getInstance().setMtu(device, 512, new c_2() {
+        BleManager.getInstance().setMtu(device, 512, new BleMtuChangedCallback() {
             @Override
-            public void e(int mtu) {
+            public void onMtuChanged(int mtu) {
                 writeData(device, serviceUuid, serverUuid, data);
             }
 
             @Override
-            public void f(BleException exception) {
+            public void onSetMTUFailure(BleException exception) {
                 writeData(device, serviceUuid, serverUuid, data);
             }
         });

@@ -20,6 +20,11 @@ public class NameValuePair {
         return extra;
     }
 
+    /** The extra under the name DeviceFragmentZ reads it by. */
+    public Object getObject() {
+        return extra;
+    }
+
     public void setValue(String value) {
         this.value = value;
     }

@@ -1,0 +1,20 @@
+package com.clj.fastble.callback;
+
+import com.clj.fastble.data.BleDevice;
+
+import java.util.List;
+
+/**
+ * Stand-in for FastBle's BleScanCallback (com.clj.fastble, not served): onLeScan for every
+ * advertisement heard, onScanning for each new device, onScanFinished with all devices found.
+ */
+public abstract class BleScanCallback {
+    public abstract void onScanStarted(boolean success);
+
+    public void onLeScan(BleDevice bleDevice) {
+    }
+
+    public abstract void onScanning(BleDevice bleDevice);
+
+    public abstract void onScanFinished(List<BleDevice> scanResultList);
+}
