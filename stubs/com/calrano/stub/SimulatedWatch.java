@@ -61,7 +61,7 @@ public final class SimulatedWatch {
         return watch;
     }
 
-    /** Takes every watch out of range; links to them drop. */
+    /** Takes every watch out of range (a fresh start for a test); a link to one no longer counts as connected. */
     public static synchronized void clearNearby() {
         NEARBY.clear();
     }
