@@ -69,7 +69,7 @@ public class BleConnectionManagerTest {
     }
 
     private SimulatedWatch connectedWatch() {
-        SimulatedWatch watch = SimulatedWatch.placeNearby("GTS5", MAC);
+        SimulatedWatch watch = SimulatedWatch.placeNearby("Watch-1", MAC);
         manager.connect2(MAC);
         runFor(0);
         events.clear();
@@ -93,14 +93,14 @@ public class BleConnectionManagerTest {
 
     @Test
     public void scanListsTheNearbyWatchesAndEndsEmptyWhenNoneIsNear() {
-        SimulatedWatch.placeNearby("GTS5", MAC);
-        SimulatedWatch.placeNearby("GTS5 Pro", "C0:FF:EE:00:00:02");
+        SimulatedWatch.placeNearby("Watch-1", MAC);
+        SimulatedWatch.placeNearby("Watch-2", "C0:FF:EE:00:00:02");
         manager.startScan();
         runFor(9);
         assertEquals(Boolean.TRUE, events.get(0).getObject());
         List<String> found = events.stream().filter(e -> e.getEvent() == 702)
                 .map(e -> ((BleDevice) e.getObject()).getName() + " " + ((BleDevice) e.getObject()).getMac()).collect(Collectors.toList());
-        assertEquals(Arrays.asList("GTS5 C0:FF:EE:00:00:01", "GTS5 Pro C0:FF:EE:00:00:02"), found);
+        assertEquals(Arrays.asList("Watch-1 C0:FF:EE:00:00:01", "Watch-2 C0:FF:EE:00:00:02"), found);
         assertFalse(codes().contains(703));
         runFor(1);
         assertEquals(703, (int) codes().get(codes().size() - 1));
@@ -121,7 +121,7 @@ public class BleConnectionManagerTest {
 
     @Test
     public void connectByMacEnablesNotifyOrFailsForAnUnknownMac() {
-        SimulatedWatch.placeNearby("GTS5", MAC);
+        SimulatedWatch.placeNearby("Watch-1", MAC);
         manager.connect2(MAC);
         runFor(0);
         assertEquals(Arrays.asList(710, 712, 720), codes());
