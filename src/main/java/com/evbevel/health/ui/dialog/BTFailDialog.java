@@ -47,6 +47,10 @@ public class BTFailDialog extends Dialog implements View.OnClickListener {
         messageView.setText(message);
     }
 
+    public void setTitleAndContent(String title, String message) {
+        setTexts(title, message);
+    }
+
     @Override
     public void onClick(View v) {
         int i = v.getId();
