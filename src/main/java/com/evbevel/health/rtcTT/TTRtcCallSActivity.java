@@ -192,6 +192,16 @@ public class TTRtcCallSActivity extends TTRtcImActivity implements View.OnClickL
     public void onRemoteVideoChanged(String videoUid, boolean avilable) {
     }
 
+    /**
+     * Opens the TRTC engine and shows the local camera at once, so the patient sees the preview
+     * while IM logs in; enterTrtcRoom then joins the room on the same engine. Needs initView.
+     */
+    public void initRtc() {
+        trtcCloud = TRTCCloud.sharedInstance(getApplicationContext());
+        deviceManager = trtcCloud.getDeviceManager();
+        trtcCloud.startLocalPreview(frontCamera, localView);
+    }
+
     public void enterTrtcRoom(int sdkAppId, String userId, String strRoomId, String userSign) {
         // sharedInstance returns one process-wide object; releaseTrtc destroys it.
         trtcCloud = TRTCCloud.sharedInstance(getApplicationContext());
