@@ -10,17 +10,17 @@ import app.constants.SdkConstants;
 import app.sdk.call.dialog.CallDialogs;
 
 import app.base.DebugFlags;
-import app.base.callback.FetchCallback;
-import app.base.net.ErrorMessages;
-import app.base.net.user.UserInfoRequest;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import lib.health.android.sdk.base.net.ErrorMessages;
+import core.sdk.lib.base.data.net.request.UserInfoRequest;
 import app.base.util.storage.LocalStorage;
 import app.bridge.BridgeActions;
-import app.ui.progress.Toaster;
+import vendor.sdk.core.main.ui.toast.Toaster;
 
-import logging.Logger;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.bridge.HHJsBridge;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.util.AuthChecker;
 
-import logging.Logger;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.module.SDKRoute;
 

@@ -2,7 +2,7 @@ package app.setting;
 
 import androidx.annotation.DrawableRes;
 
-import vendor.sdk.core.main.ui.list.ListItem;
+import lib.hh.android.sdk.uikit.list.ListItem;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.setting.SettingType;

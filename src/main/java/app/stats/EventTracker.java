@@ -3,8 +3,8 @@ package app.stats;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.event.ParamMapBuilder;
-import app.base.user.UserSession;
+import app.base.util.ParamMapBuilder;
+import app.user.UserSession;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

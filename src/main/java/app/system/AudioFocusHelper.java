@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import app.log.Logger;
-import app.params.ParamMapBuilder;
+import app.base.util.ParamMapBuilder;
 import app.stats.PointSender;
 
 public class AudioFocusHelper {

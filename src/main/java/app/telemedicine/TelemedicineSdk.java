@@ -2,8 +2,8 @@ package app.telemedicine;
 
 import android.content.Context;
 
-import app.config.c_2;
-import app.call.engine.f_2;
+import app.config.MessageOptions;
+import app.call.engine.LoginCallback;
 
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.config.HHSDKOptions;
@@ -36,19 +36,19 @@ public class TelemedicineSdk {
         options.enableCloseCamera = AppConfig.isCloseCameraEnabled(context);
         options.isCloseCameraCall = AppConfig.isCloseCameraCall(context);
         options.isCloseMoreFunc = AppConfig.isCloseMoreFunc(context);
-        c_2 messageOptions = new c_2();
-        messageOptions.a = AppConfig.isPlaySound(context);
+        MessageOptions messageOptions = new MessageOptions();
+        messageOptions.playSound = AppConfig.isPlaySound(context);
         // Read but not applied to the message options
         AppConfig.getSoundRawId(context);
         AppConfig.isUseSoundUrl(context).booleanValue();
-        messageOptions.b = AppConfig.isVibrate(context);
+        messageOptions.vibrate = AppConfig.isVibrate(context);
         options.messageOptions = messageOptions;
         HHDoctor.init(context, options);
     }
 
-    public void login(Context context, String token, f_2 listener) {
+    public void login(Context context, String token, LoginCallback listener) {
         token = token != null ? token : "YOUR_USER_TOKEN";
-        com.health.app.telemedicine.AppConfig.saveToken(context, token);
+        AppConfig.saveToken(context, token);
         HHDoctor.login(context, token, listener);
     }
 }

@@ -3,13 +3,13 @@ package app.upload;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import base.net.request.BaseRequest;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
 /**
  * Upload request: parameters pass to the base request with null as its second argument, and
  * isEncrypted reports false.
  */
-public class UploadConfig extends BaseRequest {
+public class UploadConfig extends RequestConfig {
     public UploadConfig(HashMap<String, Object> params) {
         super(params, null);
     }

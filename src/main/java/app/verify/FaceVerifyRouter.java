@@ -2,8 +2,8 @@ package app.verify;
 
 import android.content.Context;
 
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.HHCall;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;

@@ -10,6 +10,8 @@ import app.base.util.ParamMapBuilder;
 
 import com.netease.mobsecurity.interfacejni.SecurityCipher;
 
+import java.util.HashMap;
+
 public final class WebUrlBuilder {
     /**
      * On empty input this returns an error text instead of a URL, so callers must check the result
@@ -24,7 +26,7 @@ public final class WebUrlBuilder {
             return "error:medicId is null";
         }
 
-        String headers = ParamMapBuilder.ofPair("updateUuid", updateUuid);
+        HashMap<String, Object> headers = ParamMapBuilder.ofPair("updateUuid", updateUuid);
         // Params are encrypted by Encryptor and then by SecurityCipher. Only that result goes into
         // key; followTime is appended as it is.
         String toEncrypt = Encryptor.encrypt(headers);
@@ -41,7 +43,7 @@ public final class WebUrlBuilder {
             return "error: token is null";
         }
 
-        String params;
+        HashMap<String, Object> params;
         // When includeOther is true, memberType=all is added inside the encrypted params.
         if (includeOther) {
             params = ParamMapBuilder.ofTwoPairs("updateUuid", updateUuid, "memberType", "all");

@@ -8,7 +8,7 @@ import app.call.engine.VideoCallNotifier;
 import app.user.UserSession;
 import app.video.CallDataFactory;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.module.call.CallType;
@@ -31,7 +31,7 @@ public class CallLauncher {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            f_2.d("for chatAct error:" + e.getLocalizedMessage());
+            Logger.d("for chatAct error:" + e.getLocalizedMessage());
         }
     }
 

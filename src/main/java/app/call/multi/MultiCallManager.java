@@ -8,12 +8,12 @@ import app.call.starter.CallStarter;
 import app.call.state.CallState;
 import app.common.HandlerHolder;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.video.data.Log;
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.video.multi.data.OrderInfoDC;
 import com.galmenix.android.sdk.video.multi.entity.MultiOrderInfo;
 
@@ -83,10 +83,10 @@ public class MultiCallManager {
     }
 
     public final void acceptOrder(Body body) {
-        f_2.d("accept --->");
+        Logger.d("accept --->");
         // A push that arrives while a lookup is running is dropped, not queued.
         if (isChecking()) {
-            f_2.d("now is check order info");
+            Logger.d("now is check order info");
             return;
         }
         if (body == null) {
@@ -113,7 +113,7 @@ public class MultiCallManager {
             }
             startNewCall(body);
         } else {
-            f_2.d(msg);
+            Logger.d(msg);
         }
     }
 
@@ -127,7 +127,7 @@ public class MultiCallManager {
     public final void startNewCall(Body body) {
         // Orders listed in canceledIds are ignored. An empty order id never counts as canceled.
         if (isCanceled(body.orderId)) {
-            f_2.d("now cancel");
+            Logger.d("now cancel");
             Log.addTrace(context, body.orderId, "get cancel event");
             return;
         }
@@ -136,7 +136,7 @@ public class MultiCallManager {
         MultiOrderInfo info = getOrderInfoDc().mData;
         if (info == null) return;
         if (info.isTimeout()) {
-            f_2.d("multi call is timeout");
+            Logger.d("multi call is timeout");
             return;
         }
 
@@ -150,7 +150,7 @@ public class MultiCallManager {
             CallStarter.startDoctorMulti(context,
                     body.orderId, info.doctor,hearer);
         } else {
-            f_2.d("can not for new call,info error");
+            Logger.d("can not for new call,info error");
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import app.user.UserSession;
 import app.video.calling.viewmodel.DoctorCallViewModel;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
@@ -112,7 +112,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
                 if (view != null && view.isActive())
                     view.setLevel(toAudioLevel(list));
             } catch (Exception e) {
-                f_2.d(e.getMessage());
+                Logger.d(e.getMessage());
             }
         }
     }
@@ -255,7 +255,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
                 view.setState(OverHearerView.State.SHOW);
             }
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -266,7 +266,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
             if (isMicMuted)
                 videoListener.getOverHearerView().showConnected();
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
 
     }
@@ -283,7 +283,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
         try {
             videoListener.getOverHearerView().showLeft();
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -326,7 +326,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
                 }
             }
         } catch (Exception e) {
-            f_2.d("doResumeFromCache error:" + e.getMessage());
+            Logger.d("doResumeFromCache error:" + e.getMessage());
         }
     }
 
@@ -367,13 +367,13 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
                 // If the hearer left before acceptance, the transfer still moves to waiting.
                 // onReady then binds the cancel handler again.
                 if (isHearerLeaved()) {
-                    f_2.d(" now transfer by invited user");
+                    Logger.d(" now transfer by invited user");
                     startWaitingAccept();
                 }
                 this.onReady();
             }
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.call.multi;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.video.multi.widget.AudioView;
 
@@ -10,7 +10,7 @@ public class VolumeUtils {
      * MIN.
      */
     public static AudioView.Level toAudioLevel(int volume) {
-        f_2.d("VolumeUtils volume="+volume);
+        Logger.d("VolumeUtils volume="+volume);
         if (volume >= 80) return AudioView.Level.MAX;
         if (volume >= 40 && volume < 80) return AudioView.Level.MIDDLE;
         return AudioView.Level.MIN;

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.call.state.CallState;
-import app.ui.Toaster;
+import vendor.sdk.core.main.ui.toast.Toaster;
 import app.user.UserSession;
 import app.video.CallDataFactory;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.module.call.CallType;
 import com.galmenix.android.sdk.module.call.HHCall;
@@ -39,7 +39,7 @@ public class CallStarter {
     public static void startCallWithHearer(Context context, CallType type, HHOverHearer hearer) {
         if (CallState.getInstance().isStarted()) {
             Log.e("HHDoctor","is in call,do return");
-            f_2.f("is in call,do return");
+            Logger.e("is in call,do return");
             return;
         }
         if (UserSession.hasUuid(context)) {
@@ -65,7 +65,7 @@ public class CallStarter {
                         }
                     }).call(type.getCode(), hearer);
         } else {
-            f_2.d("not user uuid ,can not call");
+            Logger.d("not user uuid ,can not call");
         }
     }
 
@@ -84,7 +84,7 @@ public class CallStarter {
             intent.putExtra("hh_video_camera_state", false);
             context.startActivity(intent);
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -92,7 +92,7 @@ public class CallStarter {
         try {
             startMultiVideo(context, CallDataFactory.fromPatient(orderId, info, 1), call);
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -103,7 +103,7 @@ public class CallStarter {
                 hearer.uuid = call.realPatientUuid;
             startMultiVideo(context, CallDataFactory.fromCall(call), hearer);
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 }

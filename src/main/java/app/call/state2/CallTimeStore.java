@@ -3,7 +3,7 @@ package app.call.state2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.user.UserSession;
+import app.user.UserSession;
 
 import com.galmenix.android.sdk.config.NetEnvironmental;
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import vendor.sdk.core.main.base.util.AuthChecker;
+import app.base.util.AuthChecker;
 import app.call.state.CallState;
 import app.rts.host.RtsInviteListener;
 import app.rts.host.RtsWindowHost;
 import app.rts.web.RtsWebWindow;
 import vendor.sdk.core.main.ui.toast.Toaster;
-import vendor.log.core.Logger;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.rts.RTSWeb;

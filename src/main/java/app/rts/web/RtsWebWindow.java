@@ -9,12 +9,12 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import vendor.sdk.core.main.base.data.ActionSource;
-import vendor.sdk.core.main.base.user.UserSession;
+import app.base.common.ActionSource;
+import app.user.UserSession;
 import app.config.SdkConfig;
 import app.rts.host.RtsInviteListener;
-import vendor.sdk.core.main.ui.web.WebViewHelper;
-import vendor.log.core.Logger;
+import app.util.WebViewHelper;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.rts.entity.HHRTSMessage;

@@ -13,7 +13,7 @@ import app.stats.PointSender;
 import app.log.Logger;
 
 import com.google.gson.Gson;
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 
 public class MessageRouter {
     public interface MessageListener {

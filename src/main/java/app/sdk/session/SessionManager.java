@@ -3,8 +3,8 @@ package app.sdk.session;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.callback.FetchCallback;
-import app.base.user.UserSession;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import app.user.UserSession;
 import app.base.util.ParamMapBuilder;
 import app.base.util.storage.LocalStorage;
 

@@ -1,11 +1,11 @@
 package app.share.model;
 
-import vendor.sdk.core.main.base.data.request.BaseRequest;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
 /**
  * Passes null for both base-class constructor arguments.
  */
-public class ShareRequest extends BaseRequest {
+public class ShareRequest extends RequestConfig {
     protected ShareRequest() {
         super(null, null);
     }

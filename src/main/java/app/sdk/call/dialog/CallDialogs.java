@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.SDKRoute;
@@ -34,7 +34,7 @@ public final class CallDialogs {
                     .setCancelable(false)
                     .show();
         } catch (Exception e) {
-            f_2.d("alert EditMember Error:" + e.getMessage());
+            Logger.d("alert EditMember Error:" + e.getMessage());
             SDKRoute.editMember(context, targetMember);
         }
     }
@@ -51,7 +51,7 @@ public final class CallDialogs {
                     .setCancelable(false)
                     .show();
         } catch (Exception e) {
-            f_2.d("alert EditMember Error:" + e.getMessage());
+            Logger.d("alert EditMember Error:" + e.getMessage());
             SDKRoute.editMemberAndNotCall(context, targetMember);
         }
     }
@@ -69,7 +69,7 @@ public final class CallDialogs {
                     .setCancelable(false)
                     .show();
         } catch (Exception e) {
-            f_2.d("alertOnlyForMainUser error:" + e.getMessage());
+            Logger.d("alertOnlyForMainUser error:" + e.getMessage());
         }
     }
 
@@ -86,7 +86,7 @@ public final class CallDialogs {
                     .setCancelable(false)
                     .show();
         } catch (Exception e) {
-            f_2.d("alertOnlyForMainUser error:" + e.getMessage());
+            Logger.d("alertOnlyForMainUser error:" + e.getMessage());
         }
     }
 
@@ -109,7 +109,7 @@ public final class CallDialogs {
                     .setCancelable(false)
                     .show();
         } catch (Exception e) {
-            f_2.d("alertOnlyForMainUser error:" + e.getMessage());
+            Logger.d("alertOnlyForMainUser error:" + e.getMessage());
         }
     }
 

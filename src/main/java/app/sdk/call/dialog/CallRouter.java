@@ -7,9 +7,9 @@ import app.call.state.CallState;
 import app.config.SdkConfig;
 import app.presenter.PermissionHelper;
 import app.sdk.call.order.ExpertOrderChecker;
-import app.ui.toast.Toaster;
+import vendor.sdk.core.main.ui.toast.Toaster;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -111,7 +111,7 @@ public class CallRouter {
                 }
             }
         } catch (Exception e) {
-            f_2.d(new StringBuilder().append("DialogCallback error:").append(e.getMessage()).toString());
+            Logger.d(new StringBuilder().append("DialogCallback error:").append(e.getMessage()).toString());
             CallState.getInstance().markStopped();
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.config.SdkConfig;
 import app.patient.PatientUtils;
-import app.ui.list.ListItem;
+import lib.hh.android.sdk.uikit.list.ListItem;
 
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.member.data.Members;

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.bridge;
 import android.webkit.ValueCallback;
 
 import internal.sdk.core.impl.bridge.HHCommonJsBridge;
-import internal.support.log.Logger;
+import app.log.Logger;
 
 public class HHCommonJsBridge$1 implements ValueCallback<String> {
     public final HHCommonJsBridge this$0;

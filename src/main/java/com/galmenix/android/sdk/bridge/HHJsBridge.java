@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import internal.sdk.core.impl.bridge.BridgeActions;
-import internal.support.log.Logger;
+import app.log.Logger;
 
 import java.util.Locale;
 

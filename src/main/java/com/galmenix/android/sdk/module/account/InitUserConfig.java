@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.account;
 
-import lib.health.android.sdk.base.net.config.RequestConfig;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;

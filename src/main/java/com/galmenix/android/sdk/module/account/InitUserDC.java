@@ -3,16 +3,16 @@ package com.galmenix.android.sdk.module.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.health.android.sdk.base.callback.FetchCallback;
+import internal.sdk.core.lib.net.callback.FetchCallback;
 import lib.health.android.sdk.base.net.ErrorMessages;
 import lib.health.android.sdk.base.net.RequestManager;
-import lib.health.android.sdk.base.net.config.RequestConfig;
-import lib.health.android.sdk.base.session.UserSession;
-import lib.logging.core.Logger;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.user.UserSession;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.base.net.HHGsonRequest;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.UserExtension;
 
 public final class InitUserDC extends HHDataController<UserExtension> {

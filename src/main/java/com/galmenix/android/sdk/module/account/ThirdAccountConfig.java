@@ -1,7 +1,7 @@
 package com.galmenix.android.sdk.module.account;
 
-import lib.health.android.sdk.base.net.config.RequestConfig;
-import lib.logging.core.Logger;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import lib.health.android.sdk.ui.util.WebViewHelper;
-import lib.health.android.sdk.ui.widget.Toaster;
+import app.util.WebViewHelper;
+import vendor.sdk.core.main.ui.toast.Toaster;
 import app.ui.gesture.input.GestureInputListener;
 
 import com.galmenix.android.sdk.R;

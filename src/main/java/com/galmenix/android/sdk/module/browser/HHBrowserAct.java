@@ -30,9 +30,9 @@ import app.presenter.CallbackHolder;
 import app.verify.FaceVerifyRouter;
 import app.net.urls.WebUrls;
 import lib.kit.android.base.net.util.ParamEncoder;
-import lib.kit.android.base.ui.toast.Toaster;
-import lib.kit.android.base.ui.web.WebViewHelper;
-import b.q.a.f_2;
+import vendor.sdk.core.main.ui.toast.Toaster;
+import app.util.WebViewHelper;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.SDKRoute;
@@ -148,13 +148,13 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                 try {
                     sslErrorHandler.cancel();
                 } catch (Exception e) {
-                    f_2.d("onReceivedSslError error:" + e.getMessage());
+                    Logger.d("onReceivedSslError error:" + e.getMessage());
                 }
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                f_2.d("url --->" + url);
+                Logger.d("url --->" + url);
                 boolean isHttpUrl = URLUtil.isValidUrl(url);
                 if (isHttpUrl) {
                     return false;
@@ -181,7 +181,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                         openExternalIntent(url);
                     }
                 } catch (Exception e) {
-                    f_2.d(e.toString());
+                    Logger.d(e.toString());
                 }
                 return true;
             }
@@ -199,7 +199,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                 FaceVerifyRouter.startVideoCallByKey(this, callType, userToken);
             }
         } catch (Exception e) {
-            f_2.d("doCall error:" + e.getMessage());
+            Logger.d("doCall error:" + e.getMessage());
             HHCall.create(this).call(CallType.all.getCode());
         }
     }
@@ -218,7 +218,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                 PermissionUtils.askForPermissions(HHBrowserAct.this);
             }
         } catch (Exception e) {
-            f_2.d("doGetFaceVerifyUrl Error:" + e.getMessage());
+            Logger.d("doGetFaceVerifyUrl Error:" + e.getMessage());
         }
     }
 
@@ -232,7 +232,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
             } else {
                 urlString += "?" + params;
             }
-            f_2.d("request url:" + urlString);
+            Logger.d("request url:" + urlString);
             webView.loadUrl(urlString);
         }
     }
@@ -260,7 +260,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                     HHBrowserAct.this.filePathCallback.onReceiveValue(null);
                 }
             } catch (Exception e) {
-                f_2.d("onActivityResult else error:" + e.getLocalizedMessage());
+                Logger.d("onActivityResult else error:" + e.getLocalizedMessage());
             }
         }
     }
@@ -358,7 +358,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
         if (webView != null) {
             if (isPayMiddlePage(webView.getUrl())) {
                 webView.reload();
-                f_2.e("reload url - " + webView.getUrl());
+                Logger.e("reload url - " + webView.getUrl());
             }
         }
     }
@@ -398,7 +398,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                             }
                         }
                     } catch (Exception e) {
-                        f_2.d("onActivityResult error:" + e.getLocalizedMessage());
+                        Logger.d("onActivityResult error:" + e.getLocalizedMessage());
                     }
                     break;
                 case 10005:
@@ -413,7 +413,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                             }
                         }
                     } catch (Exception e) {
-                        f_2.d("onActivityResult error:" + e.getLocalizedMessage());
+                        Logger.d("onActivityResult error:" + e.getLocalizedMessage());
                     }
                     break;
                 case 10007:
@@ -427,7 +427,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                                 filePathCallback.onReceiveValue(uris.toArray(mUris));
                             }
                         } catch (Exception e) {
-                            f_2.d("onSelectPhoto error:" + e.getMessage());
+                            Logger.d("onSelectPhoto error:" + e.getMessage());
                         }
                     }
                     break;
@@ -438,7 +438,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
                     filePathCallback.onReceiveValue(null);
                 }
             } catch (Exception e) {
-                f_2.d("onActivityResult else error:" + e.getLocalizedMessage());
+                Logger.d("onActivityResult else error:" + e.getLocalizedMessage());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -8,18 +8,18 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import internal.sdk.core.impl.base.net.ErrorMessages;
+import lib.health.android.sdk.base.net.ErrorMessages;
 import internal.sdk.core.impl.base.net.config.RequestConfig;
-import internal.sdk.core.impl.base.net.config.UserInfoRequest;
-import internal.sdk.core.impl.base.util.ParamMapBuilder;
+import core.sdk.lib.base.data.net.request.UserInfoRequest;
+import app.base.util.ParamMapBuilder;
 import app.route.BrowserLauncher;
-import internal.sdk.core.impl.uikit.dialog.Toaster;
+import vendor.sdk.core.main.ui.toast.Toaster;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.card.DrugJson;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;
 import com.galmenix.android.sdk.module.drug.ele.EleData;

@@ -29,10 +29,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import lib.logging.core.Logger;
-import lib.sdk.android.core.common.session.UserSession;
+import app.log.Logger;
+import app.user.UserSession;
 import lib.sdk.android.core.common.util.TextFormatter;
-import lib.sdk.android.core.common.util.storage.LocalStorage;
+import app.base.util.storage.LocalStorage;
 import app.config.MessageOptions;
 import app.config.SdkConfig;
 import app.constants.SdkConstants;
@@ -48,8 +48,8 @@ import app.protocol.ProtocolHelper;
 import app.callback.Callback;
 import app.net.urls.WebUrls;
 import app.verify.FaceVerifyRouter;
-import lib.sdk.android.core.ui.toast.Toaster;
-import lib.sdk.android.core.ui.web.WebViewHelper;
+import vendor.sdk.core.main.ui.toast.Toaster;
+import app.util.WebViewHelper;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.SDKRoute;

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.message;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ public class Body implements Serializable {
         try {
             return new Gson().fromJson(json, Body.class);
         } catch (Exception e) {
-            f_2.d("HH:Parser body json error:" + e.getLocalizedMessage());
+            Logger.d("HH:Parser body json error:" + e.getLocalizedMessage());
         }
         return new Body();
     }

@@ -3,12 +3,12 @@ package com.galmenix.android.sdk.module.remoteConfig;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.logging.log.Logger;
+import app.log.Logger;
 import core.sdk.lib.base.data.net.request.UserInfoRequest;
 import app.callback.Callback;
 
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 存放远程数据

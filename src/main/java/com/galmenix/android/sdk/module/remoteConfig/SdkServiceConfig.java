@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.remoteConfig;
 
-import core.sdk.lib.base.data.net.request.BaseRequest;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Request for the SDK remote config. Its response is parsed as an HHModel wrapping a RemoteConfig.
  */
-public class SdkServiceConfig extends BaseRequest {
+public class SdkServiceConfig extends RequestConfig {
     public SdkServiceConfig() {
         super(null, null);
     }

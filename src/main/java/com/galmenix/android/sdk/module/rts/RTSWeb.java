@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.rts;
 
-import core.logging.log.Logger;
+import app.log.Logger;
 import app.rts.host.RtsInviteListener;
 
 import com.google.gson.Gson;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.SdkConfig;
-import core.sdk.lib.base.data.account.UserSession;
+import app.user.UserSession;
 import core.sdk.lib.base.data.net.request.UserInfoRequest;
 import app.setting.SettingItem;
 import app.net.urls.WebUrls;

@@ -2,11 +2,11 @@ package com.galmenix.android.sdk.module.share;
 
 import android.content.Context;
 
-import shared.sdk.core.impl.base.DebugFlags;
-import shared.sdk.core.impl.base.callback.FetchCallback;
-import shared.sdk.core.impl.base.net.request.BaseRequestConfig;
-import shared.sdk.core.impl.base.user.UserSession;
-import shared.sdk.core.impl.base.util.ParamMapBuilder;
+import app.base.DebugFlags;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.user.UserSession;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;
@@ -38,7 +38,7 @@ public class MemberShareNetDC extends HHDataController<HHEmptyModel>{
         request(config, callback);
     }
 
-    public static class ShareNetConfig extends BaseRequestConfig {
+    public static class ShareNetConfig extends RequestConfig {
         public ShareNetConfig(HashMap<String, Object> params) {
             super(params, null);
         }

@@ -2,15 +2,15 @@ package com.galmenix.android.sdk.module.system;
 
 import android.content.Context;
 
-import shared.logging.core.Logger;
-import shared.sdk.core.impl.base.DebugFlags;
-import shared.sdk.core.impl.base.net.request.BaseRequestConfig;
-import shared.sdk.core.impl.base.net.request.UserInfoRequest;
+import app.log.Logger;
+import app.base.DebugFlags;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import core.sdk.lib.base.data.net.request.UserInfoRequest;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -80,7 +80,7 @@ public final class HHInitTime {
         public long time;
     }
 
-    public static class ServerTimeConfig extends BaseRequestConfig {
+    public static class ServerTimeConfig extends RequestConfig {
 
         public ServerTimeConfig() {
             super(null, null);

@@ -2,9 +2,9 @@ package com.galmenix.android.sdk.module.uploader;
 
 import android.content.Context;
 
-import shared.sdk.core.impl.base.callback.FetchCallback;
-import shared.sdk.core.impl.base.net.request.BaseRequestConfig;
-import shared.sdk.core.impl.base.util.ParamMapBuilder;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;
@@ -29,7 +29,7 @@ public class QrUploadDC extends HHDataController<QrCode> {
         request(config, callback);
     }
 
-    public static class QrCodeConfig extends BaseRequestConfig {
+    public static class QrCodeConfig extends RequestConfig {
         public QrCodeConfig(HashMap<String, Object> params) {
             super(params, null);
         }

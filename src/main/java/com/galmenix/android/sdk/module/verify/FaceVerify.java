@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import shared.sdk.core.impl.base.net.ErrorMessages;
-import shared.sdk.core.impl.base.net.request.UserInfoRequest;
-import shared.sdk.core.impl.ui.toast.Toaster;
+import lib.health.android.sdk.base.net.ErrorMessages;
+import core.sdk.lib.base.data.net.request.UserInfoRequest;
+import vendor.sdk.core.main.ui.toast.Toaster;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;

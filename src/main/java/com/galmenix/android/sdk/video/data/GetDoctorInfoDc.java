@@ -2,9 +2,9 @@ package com.galmenix.android.sdk.video.data;
 
 import android.content.Context;
 
-import lib.sdk.android.core.net.callback.FetchCallback;
-import lib.sdk.android.core.net.request.config.RequestConfig;
-import lib.sdk.android.core.net.params.ParamMapBuilder;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.base.util.ParamMapBuilder;
 import app.config.ServerAddress;
 
 import com.google.gson.reflect.TypeToken;

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import app.system.ProcessUtils;
-import lib.sdk.android.core.utils.common.DisplayUtils;
-import lib.log.core.Logger;
+import lib.sdk.base.core.util.display.ScreenUtil;
+import app.log.Logger;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -47,10 +47,10 @@ public class FloatingViewService extends Service implements View.OnClickListener
      * values set in onCreate before the view is added.
      */
     public void updateLayoutParams() {
-        layoutParams.width = DisplayUtils.toPx(getBaseContext(), 120);
-        layoutParams.height = DisplayUtils.toPx(getBaseContext(), 159);
-        layoutParams.x = DisplayUtils.toPx(getBaseContext(), 15);
-        layoutParams.y = DisplayUtils.toPx(getBaseContext(), 36);
+        layoutParams.width = ScreenUtil.toPx(getBaseContext(), 120);
+        layoutParams.height = ScreenUtil.toPx(getBaseContext(), 159);
+        layoutParams.x = ScreenUtil.toPx(getBaseContext(), 15);
+        layoutParams.y = ScreenUtil.toPx(getBaseContext(), 36);
     }
 
     /**

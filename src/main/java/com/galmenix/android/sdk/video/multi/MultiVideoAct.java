@@ -24,8 +24,8 @@ import app.rts.ui.RtsInvitePresenter;
 import app.sdk.call.dialog.CallDialogs;
 import lib.sdk.android.core.module.upload.UploadManager;
 import lib.sdk.android.core.utils.common.FileHelper;
-import lib.sdk.android.core.utils.common.WebViewHelper;
-import lib.log.core.Logger;
+import app.util.WebViewHelper;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.config.NetEnvironmental;
 import com.galmenix.android.sdk.lego.R;

@@ -4,9 +4,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.kit.android.base.net.callback.FetchCallback;
-import lib.kit.android.base.net.request.config.RequestConfig;
-import b.q.a.f_2;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.log.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;
@@ -26,7 +26,7 @@ public class ActivateDC extends HHDataController<ActiveResult> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText("");
         } catch (Exception e) {
-            f_2.d(e.toString());
+            Logger.d(e.toString());
         }
     }
 
@@ -42,7 +42,7 @@ public class ActivateDC extends HHDataController<ActiveResult> {
                     Pattern mPattern = Pattern.compile("^[a-zA-Z0-9]+$");
                     result = mPattern.matcher(string).matches();//判断是否数字或字母
                 } catch (Exception e) {
-                    f_2.d(e.toString());
+                    Logger.d(e.toString());
                 }
                 return result;
             }

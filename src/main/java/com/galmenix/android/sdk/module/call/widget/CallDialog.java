@@ -21,12 +21,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.core.Logger;
+import app.log.Logger;
 import app.sdk.call.dialog.CallActionListener;
 import app.sdk.call.dialog.CallDialogs;
 import app.sdk.call.dialog.CallRouter;
 import app.sdk.call.member.MemberItem;
-import app.sdk.core.base.util.display.DensityUtil;
+import lib.sdk.base.core.util.display.ScreenUtil;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -270,7 +270,7 @@ public class CallDialog extends Dialog {
         // wraps and the bottom view is hidden.
         if (buildItems.size() >= 4) {
             ViewGroup.LayoutParams layoutParams = this.memberRecycler.getLayoutParams();
-            layoutParams.height = DensityUtil.dpToPx(getContext(), 187);
+            layoutParams.height = ScreenUtil.dpToPx(getContext(), 187);
             this.memberRecycler.setLayoutParams(layoutParams);
         } else {
             this.bottomView.setVisibility(8);

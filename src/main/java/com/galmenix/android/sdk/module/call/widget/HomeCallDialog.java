@@ -15,13 +15,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.core.Logger;
+import app.log.Logger;
 import app.config.SdkConfig;
 import app.sdk.call.dialog.CallActionListener;
 import app.sdk.call.dialog.CallDialogs;
 import app.sdk.call.dialog.CallRouter;
 import app.sdk.call.member.MemberItem;
-import app.sdk.core.base.util.display.DensityUtil;
+import lib.sdk.base.core.util.display.ScreenUtil;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.member.data.Members;
@@ -91,7 +91,7 @@ public class HomeCallDialog extends PopupWindow {
             // least 4 items. Otherwise the list wraps its content.
             if (memberAdapter.getData().size() >= 4 && SdkConfig.enableMultiCall) {
                 ViewGroup.LayoutParams layoutParams = this.memberRecycler.getLayoutParams();
-                layoutParams.height = DensityUtil.dpToPx(this.memberRecycler.getContext(), 220);
+                layoutParams.height = ScreenUtil.dpToPx(this.memberRecycler.getContext(), 220);
                 this.memberRecycler.setLayoutParams(layoutParams);
             }
             memberAdapter.addOnItemClickListener((baseAdapter, view, i) -> onMemberClicked(baseAdapter, view, i));

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.drug.ele;
 
-import internal.log.core.Logger;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.module.card.DrugJson;

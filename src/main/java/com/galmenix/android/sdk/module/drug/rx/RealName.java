@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.drug.rx;
 import android.text.TextUtils;
 
 import internal.sdk.core.impl.base.net.config.RequestConfig;
-import internal.sdk.core.impl.base.util.ParamMapBuilder;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;

@@ -3,11 +3,11 @@ package com.galmenix.android.sdk.module.home.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.hh.android.sdk.base.DebugFlags;
-import lib.hh.android.sdk.base.callback.FetchCallback;
-import lib.hh.android.sdk.base.net.config.RequestConfig;
-import lib.hh.android.sdk.base.session.UserSession;
-import lib.hh.android.sdk.base.util.ParamMapBuilder;
+import app.base.DebugFlags;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.user.UserSession;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

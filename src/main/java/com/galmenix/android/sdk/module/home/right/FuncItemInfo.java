@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lib.hh.android.sdk.base.callback.FetchCallback;
-import lib.hh.android.sdk.base.net.ErrorMessages;
-import lib.hh.android.sdk.base.net.config.UserInfoRequest;
-import lib.hh.android.sdk.base.session.UserSession;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import lib.health.android.sdk.base.net.ErrorMessages;
+import core.sdk.lib.base.data.net.request.UserInfoRequest;
+import app.user.UserSession;
 import lib.hh.android.sdk.base.util.UrlParams;
 import app.sdk.call.order.ExpertOrderChecker;
 import app.sdk.call.dialog.CallDialogs;
 import app.presenter.PermissionHelper;
 import app.verify.FaceVerifyRouter;
 import lib.hh.android.sdk.uikit.list.ListItem;
-import lib.hh.android.sdk.uikit.loading.Toaster;
-import lib.log.util.DebugLog;
+import vendor.sdk.core.main.ui.toast.Toaster;
+import app.log.Logger;
 
 import com.google.gson.Gson;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.account.VipRight;
@@ -107,7 +107,7 @@ public final class FuncItemInfo implements ListItem {
                         loader.showError(context, message);
                     }
                 } catch (Exception e) {
-                    DebugLog.d(" createMembersDC().getMembers error:" + e.getMessage());
+                    Logger.d(" createMembersDC().getMembers error:" + e.getMessage());
                 }
             }
         });
@@ -140,13 +140,13 @@ public final class FuncItemInfo implements ListItem {
     public final void doAfterSelectUser(HHUserPro owner, HHUserPro userPro) {
         try {
             if (userPro == null) {
-                DebugLog.d("doAfterSelectUser userPro is null ");
+                Logger.d("doAfterSelectUser userPro is null ");
                 return;
             }
 
             RuleJson ruleInfo = new Gson().fromJson(rule, RuleJson.class);
             if (ruleInfo == null) {
-                DebugLog.d("doAfterSelectUser json is null ");
+                Logger.d("doAfterSelectUser json is null ");
                 return;
             }
 
@@ -163,7 +163,7 @@ public final class FuncItemInfo implements ListItem {
                 openWithAuth(userPro, patientToken, ruleInfo);
             }
         } catch (Exception e) {
-            DebugLog.d("doAfterSelectUser error:" + e.getMessage());
+            Logger.d("doAfterSelectUser error:" + e.getMessage());
         }
     }
 

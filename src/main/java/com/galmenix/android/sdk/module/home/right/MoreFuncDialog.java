@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.log.util.DebugLog;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.video.comment.HHBaseBottomDialog;
@@ -46,7 +46,7 @@ public final class MoreFuncDialog extends HHBaseBottomDialog {
                 }
             });
         } catch (Exception e) {
-            DebugLog.d("MoreFuncDialog initUI error:" + e.getMessage());
+            Logger.d("MoreFuncDialog initUI error:" + e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.member.data;
 import android.content.Context;
 
 import internal.sdk.core.lib.net.callback.FetchCallback;
-import internal.sdk.core.lib.net.request.config.RequestConfig;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.protocol.data;
 
-import internal.sdk.core.lib.net.request.config.RequestConfig;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 import app.config.SdkConfig;
 
 import com.google.gson.reflect.TypeToken;

@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.protocol.data;
 import android.content.Context;
 
 import internal.sdk.core.lib.net.callback.FetchCallback;
-import internal.sdk.core.lib.net.params.ParamMapBuilder;
+import app.base.util.ParamMapBuilder;
 
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.module.protocol.entity.ProtocolResult;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.logging.log.Logger;
+import app.log.Logger;
 import app.rts.ui.canvas.CanvasLayer;
 import app.rts.ui.canvas.element.CanvasElement;
 import app.rts.ui.canvas.element.CanvasStub;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import core.logging.log.Logger;
+import app.log.Logger;
 import app.rts.session.RtsSessionInfo;
-import core.sdk.lib.base.util.HandlerHolder;
+import app.common.HandlerHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vendor.logging.core.Logger;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.video.data.entity.RateContent;

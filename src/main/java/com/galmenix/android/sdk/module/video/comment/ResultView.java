@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import vendor.sdk.core.lib.handler.HandlerHolder;
+import app.common.HandlerHolder;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.uikit.widget.HHCircleTickView;

@@ -1,7 +1,7 @@
 package com.galmenix.android.sdk.module.video.data;
 
-import vendor.sdk.core.lib.base.net.config.RequestConfig;
-import vendor.sdk.core.lib.base.params.ParamMapBuilder;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;

@@ -2,10 +2,10 @@ package com.galmenix.android.sdk.module.video.data;
 
 import android.content.Context;
 
-import vendor.sdk.core.lib.base.callback.FetchCallback;
-import vendor.sdk.core.lib.base.net.config.RequestConfig;
-import vendor.sdk.core.lib.base.session.UserSession;
-import vendor.sdk.core.lib.base.params.ParamMapBuilder;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.user.UserSession;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

@@ -3,11 +3,11 @@ package com.galmenix.android.sdk.module.video.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import vendor.sdk.core.lib.base.DebugFlags;
-import vendor.sdk.core.lib.base.callback.FetchCallback;
-import vendor.sdk.core.lib.base.net.config.RequestConfig;
-import vendor.sdk.core.lib.base.session.UserSession;
-import vendor.sdk.core.lib.base.params.ParamMapBuilder;
+import app.base.DebugFlags;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
+import app.user.UserSession;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

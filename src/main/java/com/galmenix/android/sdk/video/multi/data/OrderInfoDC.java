@@ -2,10 +2,10 @@ package com.galmenix.android.sdk.video.multi.data;
 
 import android.content.Context;
 
-import vendor.app.android.sdk.base.net.request.RequestConfig;
+import internal.sdk.core.impl.base.net.config.RequestConfig;
 
-import vendor.app.android.sdk.base.callback.FetchCallback;
-import vendor.app.android.sdk.base.util.ParamMapBuilder;
+import internal.sdk.core.lib.net.callback.FetchCallback;
+import app.base.util.ParamMapBuilder;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

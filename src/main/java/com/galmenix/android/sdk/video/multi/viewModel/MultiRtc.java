@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import app.call.multi.MultiCallView;
 
-import vendor.app.android.sdk.base.user.UserSession;
-import vendor.app.android.sdk.base.util.ParamMapBuilder;
-import vendor.logging.core.Logger;
+import app.user.UserSession;
+import app.base.util.ParamMapBuilder;
+import app.log.Logger;
 
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.video.chat.TRTC;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;

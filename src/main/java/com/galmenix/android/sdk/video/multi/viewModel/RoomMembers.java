@@ -3,8 +3,8 @@ package com.galmenix.android.sdk.video.multi.viewModel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import vendor.app.android.sdk.base.user.UserSession;
-import vendor.logging.core.Logger;
+import app.user.UserSession;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
 

@@ -3,11 +3,11 @@ package com.galmenix.android.sdk.base.net.volley.toolbox;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
-import internal.sdk.core.impl.base.net.http.NetworkResponse;
-import internal.sdk.core.impl.base.net.http.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import com.galmenix.android.sdk.base.net.volley.Request;
-import com.galmenix.android.sdk.base.net.volley.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.config.SdkConfig;
 import lib.sdk.base.core.util.display.ScreenUtil;
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -123,7 +123,7 @@ public class CertificateWindow extends PopupWindow {
         try {
             dismiss();
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -132,7 +132,7 @@ public class CertificateWindow extends PopupWindow {
             if (null != loadingView)
                 loadingView.stopLoading();
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 
@@ -176,7 +176,7 @@ public class CertificateWindow extends PopupWindow {
     }
 
     public final void showLoadSuccessState() {
-        f_2.d("load image success");
+        Logger.d("load image success");
         loadingView.stopLoading();
         loadingStateLayout.setVisibility(View.GONE);
     }
@@ -276,7 +276,7 @@ public class CertificateWindow extends PopupWindow {
             // not thrown.
             showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.sdk.base.core.common.auth.AuthChecker;
-import b.q.a.f_2;
+import app.base.util.AuthChecker;
+import app.log.Logger;
 
 import com.galmenix.android.sdk.R;
 
@@ -54,7 +54,7 @@ public class ChatTipView extends FrameLayout {
                 return;
             }
         } catch (Exception e) {
-            f_2.d(e.getMessage());
+            Logger.d(e.getMessage());
         }
     }
 

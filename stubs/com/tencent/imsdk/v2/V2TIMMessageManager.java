@@ -1,0 +1,19 @@
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for Tencent IM (not served): the advanced message listeners.
+ */
+public class V2TIMMessageManager {
+    final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.imsdk.v2;
+
+/**
+ * Stand-in for Tencent IM (not served): result of a call that returns a value.
+ */
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T t);
+
+    void onError(int code, String desc);
+}
