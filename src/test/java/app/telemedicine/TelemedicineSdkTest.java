@@ -46,6 +46,7 @@ public class TelemedicineSdkTest {
         // process-wide SDK state from an earlier test's application
         LocalStorage.preferences = null;
         UserSession.reset();
+        if (RequestManager.instance != null) RequestManager.instance.queue.stop();
         RequestManager.instance = null;
         RemoteData.clearConfig();
         DebugFlags.timeDiff = 0;
