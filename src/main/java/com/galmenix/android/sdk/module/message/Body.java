@@ -9,6 +9,8 @@ import java.io.Serializable;
 public class Body implements Serializable {
     public String orderId;
     public String command;
+    // the sender's user id (an IM message names it)
+    public long uuid;
 
     /**
      * Malformed JSON is logged and gives an empty Body with null fields instead of throwing.
