@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.message;
 
-import b.q.a.f_2;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 
@@ -9,6 +9,8 @@ import java.io.Serializable;
 public class Body implements Serializable {
     public String orderId;
     public String command;
+    // the sender's user id (an IM message names it)
+    public long uuid;
 
     /**
      * Malformed JSON is logged and gives an empty Body with null fields instead of throwing.
@@ -17,7 +19,7 @@ public class Body implements Serializable {
         try {
             return new Gson().fromJson(json, Body.class);
         } catch (Exception e) {
-            f_2.d("HH:Parser body json error:" + e.getLocalizedMessage());
+            Logger.d("HH:Parser body json error:" + e.getLocalizedMessage());
         }
         return new Body();
     }
