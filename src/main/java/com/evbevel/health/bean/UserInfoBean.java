@@ -5,20 +5,10 @@ package com.evbevel.health.bean;
  */
 public class UserInfoBean {
 
-    private int code;
     private DataBean data;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public static class DataBean {

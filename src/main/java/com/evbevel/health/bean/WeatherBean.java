@@ -7,20 +7,10 @@ import java.util.List;
  */
 public class WeatherBean {
 
-    private int code;
     private DataBean data;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public static class DataBean {
