@@ -14,7 +14,7 @@ import internal.sdk.core.lib.net.callback.FetchCallback;
 import lib.health.android.sdk.base.net.ErrorMessages;
 import core.sdk.lib.base.data.net.request.UserInfoRequest;
 import app.base.util.storage.LocalStorage;
-import app.bridge.BridgeActions;
+import internal.sdk.core.impl.bridge.BridgeActions;
 import vendor.sdk.core.main.ui.toast.Toaster;
 
 import app.log.Logger;
@@ -85,7 +85,7 @@ public final class HomePresenter implements BridgeActions {
      */
     public void loadUserInfo() {
         UserInfoRequest.fetch(context, new UserInfoConfig(),
-                data -> saveUserInfo(data),
+                (HHUserPro data) -> saveUserInfo(data),
                 error -> onLoadUserError(error));
     }
 
@@ -115,7 +115,7 @@ public final class HomePresenter implements BridgeActions {
      * 打开健康记录
      */
     @Override
-    public void openHealthRecord(String url, String id, String userPhone, String openId) {
+    public void onShareToWXMiniProgram(String url, String id, String userPhone, String openId) {
         VideoNotification.shareMiniProgram(context, url, id, userPhone);
     }
 
@@ -123,7 +123,7 @@ public final class HomePresenter implements BridgeActions {
      * 咨询医生
      */
     @Override
-    public void callExpert(String type, String specialId) {
+    public void onCall(String type, String specialId) {
         HHCall.create(context).callWithScene(type, specialId);
     }
 
@@ -131,23 +131,23 @@ public final class HomePresenter implements BridgeActions {
      * 关闭页面
      */
     @Override
-    public void onClosed(String data) {
+    public void onJsResult(String data) {
         // ignore
     }
 
     @Override
-    public void openBrowser(String params, boolean supportPinch) {
+    public void onOpenUrl(String params, boolean supportPinch) {
         // The flag passed on is the inverse of supportPinch.
         SDKRoute.browser(context, params, !supportPinch);
     }
 
     @Override
-    public void waitForExpert(String specialId) {
+    public void onWaitExpert(String specialId) {
         HHCall.waitExpert(context, specialId);
     }
 
     @Override
-    public void joinVideo(String orderID, String token) {
+    public void onJoinHealthAppoint(String orderID, String token) {
         HHCall.goVideo(context, orderID, token, 3, true);
     }
 
@@ -163,7 +163,7 @@ public final class HomePresenter implements BridgeActions {
             return;
         }
         Logger.e("checkInRoom - ");
-        getCheckRoomDc().roomCheck(DebugFlags.getUserToken(), orderKey, new FetchCallback() {
+        getCheckRoomDc().roomCheck(DebugFlags.getSdkProductId(), orderKey, new FetchCallback() {
             @Override
             public void onResult(boolean success, String data) {
                 Logger.e("checkInRoom - data - " + getCheckRoomDc().mData);
@@ -231,7 +231,7 @@ public final class HomePresenter implements BridgeActions {
             // notifies the listener of the auth state.
             new InitUserDC(context).refreshUserInfo(null);
             UserInfoRequest.fetch(context, new UserInfoConfig(),
-                    data -> handleUserInfo(data),
+                    (HHUserPro data) -> handleUserInfo(data),
                     error -> onRefreshUserError(error));
         } catch (Exception e) {
             Logger.d("doResume error:" + e.getMessage());

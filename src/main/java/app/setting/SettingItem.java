@@ -22,7 +22,7 @@ public class SettingItem implements ListItem {
     }
 
     @Override
-    public int getId() {
+    public int getItemType() {
         return itemId;
     }
 

@@ -72,7 +72,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
 
     @Override
     public void onShareMiniProgram(String originId, String path, String url, String title) {
-        VideoNotification.shareMiniProgram(this, originId, path, url);
+        VideoNotification.shareMiniProgram(this, title, path, url);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class UpdateCountAct extends HHActivity {
         UserInfoRequest.send(
                 this,
                 updateCountConfig,
-                info -> onCountUpdated(info),
+                (CardMessageInfo info) -> onCountUpdated(info),
                 e -> onRequestError(e)
         );
     }

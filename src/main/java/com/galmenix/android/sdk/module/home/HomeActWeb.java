@@ -465,7 +465,7 @@ public class HomeActWeb extends HHActivity {
         // finishes.
         RemoteData.fetch(this, new Callback() {
             @Override
-            public void onLoaded() {
+            public void run() {
                 if (RemoteData.getConfig() == null) return;
                 if (RemoteData.needAgreeProtocol()) {
                     ProtocolHelper.showProtocolIfNeeded(HomeActWeb.this, new HHBaseDialog.AgreeCallback() {

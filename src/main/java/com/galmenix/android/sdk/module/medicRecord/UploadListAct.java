@@ -88,8 +88,13 @@ public class UploadListAct extends AppCompatActivity implements UploadListener {
     }
 
     @Override
-    public void onFailure(int progress, String url) {
-        if (adapter != null) adapter.updateProgress(progress, url);
+    public void onFailure(int code, String path) {
+        if (adapter != null) adapter.updateError(path);
+    }
+
+    @Override
+    public void onProgress(int progress, String path) {
+        if (adapter != null) adapter.updateProgress(progress, path);
     }
 
     public void initView() {
@@ -103,7 +108,7 @@ public class UploadListAct extends AppCompatActivity implements UploadListener {
 
     @Override
     public void onUploaded(String path, String url) {
-        if (adapter != null) adapter.updateError(url);
+        if (adapter != null) adapter.updateSuccess(path);
     }
 
     @Override

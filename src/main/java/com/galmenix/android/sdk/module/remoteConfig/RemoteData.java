@@ -82,6 +82,14 @@ public final class RemoteData {
         }
     }
 
+    public static void fetch(Context context, final Callback listener) {
+        loadRemoteData(context, listener);
+    }
+
+    public static boolean needAgreeProtocol() {
+        return isNeedAuthProtocol();
+    }
+
     /**
      * Unlike loadRemoteData, this does not store the response. The caller's listener gets it and
      * must call setConfig or updateConfig to cache it.

@@ -28,7 +28,7 @@ public final class SettingAdapter extends BaseAdapter<SettingItem> {
     public void convert(@NonNull BaseViewHolder helper, SettingItem item) {
         // Section rows (102) are left unbound. Every other row gets its name, icon and subtitle,
         // so those items need all three.
-        if (item.getItemId() != 102) {
+        if (item.getItemType() != 102) {
             helper.setText(R.id.item_name, item.getTitle());
             helper.setImageResource(R.id.item_icon, item.getIconRes());
             helper.setText(R.id.sub_title, item.getExtraText());

@@ -106,6 +106,14 @@ public class HomeCallDialog extends PopupWindow {
         this.dismissListener = null;
     }
 
+    /**
+     * The home page is closing: nobody is told of the dismissal any more.
+     */
+    public void release() {
+        clearDismissListener();
+        dismiss();
+    }
+
     public final void initView() {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.hh_call_home_dialog_layout, null);
         if (inflate == null) {

@@ -24,7 +24,7 @@ import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.account.VipRight;
 import com.galmenix.android.sdk.module.call.widget.CallDialog;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
-import com.galmenix.android.sdk.module.drug.rx.RxBuy;
+import com.galmenix.android.sdk.module.drug.rx.CheckUserInfoByTokenConfig;
 import com.galmenix.android.sdk.module.member.data.HHMembersDC;
 
 import java.io.Serializable;
@@ -222,8 +222,8 @@ public final class FuncItemInfo implements ListItem {
 
         loader.show(context);
         UserInfoRequest
-                .request(context, new RxBuy.CheckUserInfoByTokenConfig(patientToken),
-                        user -> onRealNameChecked(owner, url, user),
+                .request(context, new CheckUserInfoByTokenConfig(patientToken),
+                        (HHUserPro user) -> onRealNameChecked(owner, url, user),
                         e -> onRealNameError(e));
     }
 
