@@ -28,7 +28,13 @@ import java.util.concurrent.atomic.AtomicLong;
  * query of every request, its own params there too, and the JSON body for what it stores:
  * /user/userInfo (the token's user, or one of its family by patientUuid / patientUserToken),
  * /user/getMembers, /user/addMember, /user/updateMember, /sdkConfig/getConfig (the product's
- * remote config), /login/sdkInitTime (the server clock), /statistics/* (records kept in order).
+ * remote config), /login/sdkInitTime (the server clock), /statistics/* (records kept in order);
+ * for the SDK screens: /product/activeCode1 (a code issued with activationCodes gives the user its
+ * product, once), /drug/order/updateDrugCount (a drug order's new count, answered as its card),
+ * /orderapp/system/getConfirmContentVersion.do (the agreement, when newer than docVersion),
+ * /wmp/trtc/queryOrderStatus (orderStatus of an order), /order/getQrCode, /face/accessToken,
+ * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/),
+ * and the H5 pages (/hhsdk/..., as plain pages naming their path and query).
  */
 public final class SdkServer {
     private final HttpServer server;
@@ -42,6 +48,16 @@ public final class SdkServer {
     public volatile long clockOffsetMs;
     /** Statistics records received: each has "path" and the posted fields. */
     public final List<Map<String, Object>> statistics = new ArrayList<>();
+    /** Activation codes not yet used: code to the product it gives (VipProduct's fields) and "tips". */
+    public final Map<String, Map<String, Object>> activationCodes = new HashMap<>();
+    /** The current agreement (ProtocolResult's fields). */
+    public final Map<String, Object> protocol = new LinkedHashMap<>();
+    /** Drug orders by drugOrderId (DrugJson's fields). */
+    public final Map<String, Map<String, Object>> drugOrders = new HashMap<>();
+    /** Video orders by order id: "calling" or "hangup". */
+    public final Map<String, String> orderStatus = new HashMap<>();
+    /** Files uploaded, by key. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -51,6 +67,10 @@ public final class SdkServer {
         config.put("isFaceOAuth", false);
         config.put("tvConfig", "{\"doctorVideoBg\":\"\"}");
         config.put("jsonConfig", "{\"needAuthProtocol\":true}");
+        protocol.put("version", "1");
+        protocol.put("updateContent", "请阅读《用户协议》和《隐私政策》，同意后开始使用");
+        protocol.put("userDoc", "《用户协议》");
+        protocol.put("privateDoc", "《隐私政策》");
     }
 
     public SdkServer start() {
@@ -88,12 +108,26 @@ public final class SdkServer {
         return person;
     }
 
+    @SuppressWarnings("unchecked")
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        Map<String, Object> body = text.isEmpty() ? new HashMap<>() : gson.fromJson(text, HashMap.class);
+        byte[] raw = readAll(exchange.getRequestBody());
         Map<String, Object> user = users.get(query.get("userToken"));
+        if (path.startsWith("/hhsdk/") || path.startsWith("/files/")) {
+            page(exchange, path);
+            return;
+        } else if (path.equals("/orderapp/file/file_upload_family")) {
+            String key = "upload-" + nextUuid.getAndIncrement() + "-" + query.get("fileName");
+            files.put(key, raw);
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("s3key", key);
+            file.put("url", url() + "/files/" + key);
+            reply(exchange, file);
+            return;
+        }
+        String text = new String(raw, StandardCharsets.UTF_8);
+        Map<String, Object> body = text.isEmpty() ? new HashMap<>() : gson.fromJson(text, HashMap.class);
         if (path.startsWith("/statistics/")) {
             Map<String, Object> record = new LinkedHashMap<>(body);
             record.put("path", path);
@@ -105,8 +139,8 @@ public final class SdkServer {
             Map<String, Object> time = new LinkedHashMap<>();
             time.put("time", System.currentTimeMillis() + clockOffsetMs);
             reply(exchange, time);
-        } else if (!path.startsWith("/user/")) {
-            fail(exchange, 404, "no such path: " + path);
+        } else if (path.equals("/orderapp/system/getConfirmContentVersion.do")) {
+            reply(exchange, String.valueOf(protocol.get("version")).equals(query.get("docVersion")) ? null : protocol);
         } else if (user == null) {
             fail(exchange, 401, "用户不存在或登录已失效");
         } else if (path.equals("/user/userInfo")) {
@@ -136,8 +170,60 @@ public final class SdkServer {
                 copyFields(body, member);
                 reply(exchange, member);
             }
+        } else if (path.equals("/product/activeCode1")) {
+            Map<String, Object> code = activationCodes.remove(String.valueOf(query.get("code")).toUpperCase());
+            if (code == null) {
+                fail(exchange, 400, "激活码无效或已被使用");
+                return;
+            }
+            Map<String, Object> product = new LinkedHashMap<>(code);
+            product.remove("tips");
+            user.put("product", product);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("tips", code.get("tips"));
+            reply(exchange, result);
+        } else if (path.equals("/drug/order/updateDrugCount")) {
+            Map<String, Object> order = drugOrders.get(query.get("drugOrderId"));
+            if (order == null) {
+                fail(exchange, 404, "订单不存在");
+                return;
+            }
+            int count = Integer.parseInt(query.get("drugCount"));
+            order.put("drugCount", count);
+            Object medications = order.get("medicationList");
+            if (medications instanceof List) {
+                for (Object medication : (List<?>) medications) ((Map<String, Object>) medication).put("count", count);
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("content", gson.toJson(order));
+            reply(exchange, card);
+        } else if (path.equals("/wmp/trtc/queryOrderStatus")) {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("orderStatus", orderStatus.getOrDefault(query.get("famOrderId"), "hangup"));
+            status.put("userStatus", "online");
+            reply(exchange, status);
+        } else if (path.equals("/order/getQrCode")) {
+            Map<String, Object> qr = new LinkedHashMap<>();
+            qr.put("codeUrl", url() + "/hhsdk/upload.html?orderId=" + query.get("orderId"));
+            reply(exchange, qr);
+        } else if (path.equals("/face/accessToken")) {
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("access_token", "face-" + uuidText(user.get("uuid")) + "-" + System.currentTimeMillis());
+            reply(exchange, token);
         } else {
             fail(exchange, 404, "no such path: " + path);
+        }
+    }
+
+    /** A plain H5 page: its title is the page's path, its body the query it was opened with. */
+    private static void page(HttpExchange exchange, String path) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] bytes = ("<html><head><title>" + path + "</title></head><body>" + (query == null ? "" : query)
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

@@ -28,4 +28,11 @@ public class HHDoctor {
     public static void login(Context context, String token, LoginCallback callback) {
         SessionManager.getInstance().loginWithToken(context, token, callback);
     }
+
+    /**
+     * Opens the SDK's home page (the message centre) for the signed-in user.
+     */
+    public static void message(Context context) {
+        SdkManager.openHomePage(context, null);
+    }
 }
