@@ -34,7 +34,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * /orderapp/system/getConfirmContentVersion.do (the agreement, when newer than docVersion),
  * /wmp/trtc/queryOrderStatus (orderStatus of an order), /order/getQrCode, /face/accessToken,
  * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/),
- * and the H5 pages (/hhsdk/..., as plain pages naming their path and query).
+ * and the H5 pages (/hhsdk/..., as plain pages naming their path and query); the video calls'
+ * paths are CallDesk's (calls).
  */
 public final class SdkServer {
     private final HttpServer server;
@@ -58,6 +59,8 @@ public final class SdkServer {
     public final Map<String, String> orderStatus = new HashMap<>();
     /** Files uploaded, by key. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** The video calls: doctors, orders, ratings (CallDesk's paths). */
+    public final CallDesk calls = new CallDesk(this);
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -210,9 +213,34 @@ public final class SdkServer {
             Map<String, Object> token = new LinkedHashMap<>();
             token.put("access_token", "face-" + uuidText(user.get("uuid")) + "-" + System.currentTimeMillis());
             reply(exchange, token);
+        } else if (calls.handles(path)) {
+            try {
+                reply(exchange, calls.answer(path, query, user));
+            } catch (CallDesk.Refusal refusal) {
+                fail(exchange, refusal.status, refusal.getMessage());
+            }
         } else {
             fail(exchange, 404, "no such path: " + path);
         }
+    }
+
+    /** The server's clock. */
+    long now() {
+        return System.currentTimeMillis() + clockOffsetMs;
+    }
+
+    /** The user itself, or one of its family by uuid or token (CallDesk's view of findPerson). */
+    Map<String, Object> family(Map<String, Object> user, String uuid, String token) {
+        return findPerson(user, uuid, token);
+    }
+
+    /** Any user or family member, by uuid. */
+    synchronized Map<String, Object> personByUuid(String uuid) {
+        for (Map<String, Object> user : users.values()) {
+            Map<String, Object> person = findPerson(user, uuid, null);
+            if (person != null) return person;
+        }
+        return null;
     }
 
     /** A plain H5 page: its title is the page's path, its body the query it was opened with. */

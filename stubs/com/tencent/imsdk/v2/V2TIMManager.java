@@ -10,12 +10,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Tencent IM's V2TIMManager (not served). One client per process on the in-process
- * ImBus: it logs a user in (any non-empty id and signature), sends C2C text and custom messages
- * through the bus and hands received ones to the simple and advanced listeners. Callbacks run on
- * the main thread, as in the real SDK.
+ * ImBus: once initSDK has run it logs a user in (any non-empty id and signature), sends C2C text
+ * and custom messages through the bus and hands received ones to the simple and advanced
+ * listeners. Callbacks run on the main thread, as in the real SDK.
  */
 public class V2TIMManager {
     public static final int ERR_INVALID_PARAMETERS = 6017;
+    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
 
     static final V2TIMManager instance = new V2TIMManager();
@@ -24,6 +25,7 @@ public class V2TIMManager {
     final Handler main = new Handler(Looper.getMainLooper());
     final List<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
     volatile String loginUser;
+    volatile boolean initialized;
     V2TIMSDKListener sdkListener;
 
     public static V2TIMManager getInstance() {
@@ -35,6 +37,7 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        initialized = true;
         sdkListener = listener;
         if (listener != null) {
             main.post(() -> {
@@ -50,11 +53,19 @@ public class V2TIMManager {
     }
 
     public void unInitSDK() {
+        initialized = false;
         sdkListener = null;
         loginUser = null;
     }
 
+    /**
+     * Needs initSDK first, as the real SDK does.
+     */
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!initialized) {
+            post(callback, ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
+            return;
+        }
         if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
             post(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;

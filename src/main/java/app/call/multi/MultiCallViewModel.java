@@ -299,7 +299,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
         super.restoreState(bundle);
         initData(bundle);
         hearerLeft = bundle.getBoolean("hh.multi.room.hearer.leave");
-        members = (RoomMembers) bundle.getSerializable("hh.multi.room");
+        members = (RoomMembers) bundle.getSerializable("hh.multi.room.members");
     }
 
     @Override
@@ -333,7 +333,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
     @Override
     public void saveState(Bundle bundle) {
         super.saveState(bundle);
-        bundle.putSerializable("hh.multi.room", members);
+        bundle.putSerializable("hh.multi.room.members", members);
         if (hearer != null)
             bundle.putSerializable("hh.video.multi.hearer", hearer);
         // These keys must match the ones read back in restoreState and initData.

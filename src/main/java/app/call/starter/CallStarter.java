@@ -55,7 +55,9 @@ public class CallStarter {
 
                         @Override
                         public void onFail(String errorMsg, long time) {
-                            // On failure, only a busy message is shown.
+                            // On failure the call is marked stopped, so a later call may start, and a
+                            // busy message is shown.
+                            CallState.getInstance().markStopped();
                             new Toaster().show(context, "医生繁忙，请稍后重新呼叫");
                         }
 

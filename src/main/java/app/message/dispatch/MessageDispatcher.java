@@ -1,5 +1,10 @@
 package app.message.dispatch;
 
+import app.call.engine.VideoNotification;
+import app.log.Logger;
+
+import com.galmenix.android.sdk.module.message.Body;
+
 /**
  * Hands IM messages that no call screen takes to the screen that listens for cards.
  */
@@ -15,5 +20,13 @@ public class MessageDispatcher {
 
     public void clearCardListener() {
         cardListener = null;
+    }
+
+    /**
+     * A message no call screen took goes on to the host's call listener.
+     */
+    public void dispatch(Body body, String json) {
+        Logger.d("dispatch message " + (body == null ? null : body.command));
+        VideoNotification.notifyMessageFromSdk(json);
     }
 }

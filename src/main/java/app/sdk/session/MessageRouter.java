@@ -43,6 +43,14 @@ public class MessageRouter {
     public void setListener(MessageListener listener) {
         this.listener = listener;
     }
+
+    public void register(MessageListener listener) {
+        setListener(listener);
+    }
+
+    public void clear() {
+        clearListener();
+    }
     /**
      * Afterwards, messages fall through to MessageDispatcher.
      */

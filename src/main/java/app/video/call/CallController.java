@@ -64,4 +64,7 @@ public interface CallController {
 
 	void setMediaEnabled(boolean enableMic, boolean enableCamera);
 
+	/* 关闭摄像头 */
+	void closeCamera();
+
 }

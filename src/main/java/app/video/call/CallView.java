@@ -60,4 +60,39 @@ public interface CallView {
 
 	void setMicEnabled(boolean enabled);
 
+	/* 通话引擎的回调 */
+	void onSwitchToAudio();
+
+	void onSwitchToVideo();
+
+	void onCallCanceled(String reason);
+
+	void onMainMemberEmpty();
+
+	void onRemoteEnter(String account, boolean doctor);
+
+	void setDoctorInfo(HHDoctorInfo doctorInfo);
+
+	void onCallStart();
+
+	void onVideoReady();
+
+	void onCallError(long code);
+
+	void onCallHangup(String reason);
+
+	void onCameraClose(boolean close);
+
+	void onSnapshot(Bitmap bitmap);
+
+	boolean isAudioMode();
+
+	void onRoomEntered(String roomId);
+
+	int getCallType();
+
+	boolean isEnded();
+
+	void onNetworkChanged(boolean poor);
+
 }

@@ -2,24 +2,47 @@ package com.galmenix.android.sdk;
 
 import android.content.Context;
 
+import app.call.engine.CallNotifyListener;
+import app.call.engine.ComponentLocator;
 import app.call.engine.LoginCallback;
+import app.call.engine.VideoNotification;
 import app.sdk.SdkManager;
 import app.sdk.session.SessionManager;
+import app.sdk.session.TimInitializer;
 
 import com.galmenix.android.sdk.config.HHSDKOptions;
+import com.galmenix.android.sdk.module.call.CallType;
+import com.galmenix.android.sdk.module.call.HHCall;
 import com.galmenix.android.sdk.module.system.HHInitTime;
+import com.galmenix.android.sdk.video.chat.TRTC;
 
 /**
  * The telemedicine SDK's entry points for the host app.
  */
 public class HHDoctor {
+    /**
+     * True while init runs; an invite that arrives meanwhile waits for it.
+     */
+    public static volatile boolean mainTaskLaunching;
 
     /**
-     * Applies the options, loads the product's remote config and syncs the server time.
+     * Applies the options, sets up the call engine and IM, loads the product's remote config and
+     * syncs the server time.
      */
     public static void init(Context context, HHSDKOptions options) {
-        SdkManager.init(context, options);
-        HHInitTime.syncTime(context, null);
+        mainTaskLaunching = true;
+        try {
+            SdkManager.init(context, options);
+            ComponentLocator.factory = (ctx, listener) -> {
+                TRTC rtc = new TRTC(ctx);
+                rtc.addRemoteListener(listener);
+                return rtc;
+            };
+            TimInitializer.initTim(context);
+            HHInitTime.syncTime(context, null);
+        } finally {
+            mainTaskLaunching = false;
+        }
     }
 
     /**
@@ -34,5 +57,17 @@ public class HHDoctor {
      */
     public static void message(Context context) {
         SdkManager.openHomePage(context, null);
+    }
+
+    /**
+     * Calls a doctor for the signed-in user; the listener hears the call's progress.
+     */
+    public static void call(Context context, CallNotifyListener listener) {
+        VideoNotification.setListener(listener);
+        HHCall.create(context).call(CallType.all.getCode());
+    }
+
+    public static boolean isMainTaskLaunching() {
+        return mainTaskLaunching;
     }
 }

@@ -1,17 +1,27 @@
 package com.galmenix.android.sdk.module.call;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import app.call.engine.VideoNotification;
+import app.call.launcher.CallLauncher;
+import app.call.state.CallListenerHolder;
+import app.log.Logger;
+import app.video.CallDataFactory;
+import vendor.sdk.core.main.ui.toast.Toaster;
+
+import com.galmenix.android.sdk.module.call.data.CallDC;
 import com.galmenix.android.sdk.module.call.data.entity.Call;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 
 /**
- * A call to a doctor.
+ * A call to a doctor: the backend places it (CallDC) and the video screen opens on the order, or
+ * the listener added with addNext takes the placed call instead.
  */
 public class HHCall {
-    // The SDK screens (issue 4) place calls through these; issue 5 places them.
     public final Context context;
     public String callScene;
+    public CallListener next;
 
     public HHCall(Context context) {
         this.context = context;
@@ -26,34 +36,80 @@ public class HHCall {
         return this;
     }
 
+    public HHCall addNext(CallListener listener) {
+        next = listener;
+        return this;
+    }
+
     /** A call of this type (CallType code) for the signed-in user. */
     public void call(int callType) {
+        call(callType, null);
     }
 
     /** A call of this type with a family member listening in. */
     public void call(int callType, HHOverHearer hearer) {
+        CallDC.CallConfig config = CallDC.createForType(callType, 0);
+        if (hearer != null) config.put("hearerUserToken", hearer.userToken);
+        place(config, 0, callType, hearer);
     }
 
     /** A call for the member of this uuid. */
     public void call(long memberId) {
+        place(CallDC.create(memberId, "", 0), memberId, CallType.all.getCode(), null);
     }
 
     /** A call for the patient of this user token, in callScene. */
     public void call(String patientToken) {
+        place(CallDC.create(0, patientToken, 0), 0, CallType.all.getCode(), null);
     }
 
     /** A call of this service type to this doctor's speciality. */
     public void callWithScene(String type, String specialId) {
+        setCallScene(type);
+        place(CallDC.createForType(CallType.all.getCode(), 0).put("specialId", specialId), 0, CallType.all.getCode(), null);
     }
 
-    /** Re-enters the video of this order. */
+    public final void place(CallDC.CallConfig config, long memberId, int callType, HHOverHearer hearer) {
+        if (!TextUtils.isEmpty(callScene)) config.put("serviceType", callScene);
+        CallDC dc = new CallDC(context);
+        dc.call(config, (success, msg) -> {
+            if (success && dc.mData != null) {
+                onPlaced(dc.mData, memberId, callType, hearer);
+            } else {
+                onFailed(msg);
+            }
+        });
+    }
+
+    public final void onPlaced(Call call, long memberId, int callType, HHOverHearer hearer) {
+        Logger.d("call placed, order " + call.orderId);
+        CallListenerHolder.notifyCall(call);
+        if (next != null) {
+            next.onSuccess(call, hearer);
+        } else {
+            CallLauncher.startVideoActivity(context, CallDataFactory.buildData(CallDataFactory.fromCall(call), memberId, callType));
+        }
+    }
+
+    public final void onFailed(String msg) {
+        Logger.d("call failed:" + msg);
+        if (next != null) {
+            next.onFail(msg, System.currentTimeMillis());
+        } else {
+            new Toaster().show(context, msg);
+            VideoNotification.notifyFail(-1);
+        }
+    }
+
+    /** Opens the video of this order: 3 a health manager's appointment, 4 back into a running one. */
     public static void goVideo(Context context, String orderId, String token, int type, boolean closeCamera) {
+        CallLauncher.startVideoActivity(context, CallDataFactory.fromPatient(orderId, null, type));
     }
 
-    /** Waits in line for the expert of this order. */
+    /** Waits for the expert of this order to call. */
     public static void waitExpert(Context context, String orderId) {
+        goVideo(context, orderId, null, 2, false);
     }
-
 
     /**
      * What the caller hears of a call: placed, failed, updated; the others are optional.

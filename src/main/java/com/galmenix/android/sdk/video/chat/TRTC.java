@@ -1263,6 +1263,29 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         return render;
     }
 
+    public TRender getViewManager() {
+        return render;
+    }
+
+    public TRender getVideoLayout() {
+        return render;
+    }
+
+    /**
+     * Closes the camera, as toggleMicrophone(true) does.
+     */
+    @Override
+    public void closeCamera() {
+        toggleMicrophone(true);
+    }
+
+    /**
+     * Cancels the call with this reason, as setRoomId does.
+     */
+    public void leaveRoom(String reason) {
+        setRoomId(reason);
+    }
+
     @Override
     public void setListener(CallView listener) {
         this.listener = listener;

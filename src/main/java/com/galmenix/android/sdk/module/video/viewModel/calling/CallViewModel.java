@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import app.config.SdkConfig;
-import app.device.DeviceHelper;
+import app.util.DeviceUtils;
 import app.log.Logger;
 import app.video.calling.viewmodel.DoctorCallViewModel;
 import app.video.calling.viewmodel.ExpertCallViewModel;
@@ -147,7 +147,7 @@ public abstract class CallViewModel implements CallingView.Delegate {
     }
 
     public int getLoadingPlaceholderRes() {
-        if (DeviceHelper.isPad(context)) {
+        if (DeviceUtils.isTablet(context)) {
             return R.drawable.hp_call_default_loading_for_pad;
         }
         return R.drawable.hp_call_default_loading;

@@ -1,0 +1,145 @@
+package com.galmenix.android.sdk.video.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.call.engine.CallNotifyListener;
+import com.galmenix.android.sdk.CallTestBase;
+import com.galmenix.android.sdk.HHDoctor;
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.model.HHCallInfo;
+import com.galmenix.android.sdk.module.video.widget.calling.DoctorCallView;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class RtcVideoActTest extends CallTestBase {
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+
+    /** The host calls a doctor the way the app does, from an activity; the call screen opens. */
+    private RtcVideoAct callDoctor() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HHDoctor.call(host, new Listener());
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return next(host, RtcVideoAct.class);
+    }
+
+    private RtcVideoAct connected() throws Exception {
+        RtcVideoAct act = callDoctor();
+        await(() -> act.callingView.getVisibility() == View.GONE);
+        return act;
+    }
+
+    private static void click(Activity act, int id) {
+        act.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCallingScreenShowsTheDoctorAndTheChatFollowsTheAnswer() throws Exception {
+        doctor.autoAnswer = false;
+        RtcVideoAct act = callDoctor();
+
+        DoctorCallView calling = (DoctorCallView) act.callingView.getChildAt(0);
+        assertEquals("王医生", calling.getDoctorName().getText().toString());
+        assertEquals("从业10年 | 好评率98%", calling.getRateView().getText().toString());
+        await(() -> doctor.received.contains("call"));
+        assertEquals(View.VISIBLE, act.callingView.getVisibility());
+
+        doctor.answer();
+
+        await(() -> act.callingView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, act.callingView.getVisibility());
+        TXCloudVideoView remote = (TXCloudVideoView) act.chatView.getRemoteParent().getChildAt(0);
+        assertEquals(String.valueOf(doctor.uuid), remote.getStream());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.hh_chat_hangup).getVisibility());
+        assertTrue(heard.contains("answered"));
+    }
+
+    @Test
+    public void theControlsSwitchTheCameraTorchCameraAndAudio() throws Exception {
+        RtcVideoAct act = connected();
+
+        click(act, R.id.hh_chat_switch_camera);
+        assertFalse(cloud().getDeviceManager().isFrontCamera());
+        click(act, R.id.flash_layout);
+        assertTrue(cloud().getDeviceManager().isCameraTorchOn());
+        click(act, R.id.hh_chat_close_camera);
+        assertNull(cloud().getLocalView());
+        assertEquals("打开摄像头", ((TextView) act.findViewById(R.id.hh_chat_close_camera)).getText().toString());
+        click(act, R.id.hh_chat_audio_mode);
+        assertTrue(cloud().isLocalVideoMuted());
+        assertTrue(doctor.room.commands.contains("SWITCH_TO_AUDIO"));
+    }
+
+    private class Listener implements CallNotifyListener {
+        @Override
+        public void onCallInfoReceived(HHCallInfo callInfo) {
+            heard.add("info:" + callInfo.doctorName);
+        }
+
+        @Override
+        public void onCallAccepted() {
+            heard.add("accepted");
+        }
+
+        @Override
+        public void onMessageReceived(String msg) {
+            heard.add("message");
+        }
+
+        @Override
+        public void onInvite() {
+            heard.add("invite");
+        }
+
+        @Override
+        public void onCancel() {
+            heard.add("cancel");
+        }
+
+        @Override
+        public void onAnswered() {
+            heard.add("answered");
+        }
+
+        @Override
+        public void onRinging() {
+            heard.add("ringing");
+        }
+
+        @Override
+        public void onFailed(int code) {
+            heard.add("failed");
+        }
+
+        @Override
+        public void onBusy() {
+            heard.add("busy");
+        }
+
+        @Override
+        public void onFinish() {
+            heard.add("finish");
+        }
+
+        @Override
+        public void onMessage(String msg) {
+            heard.add("message:" + msg);
+        }
+    }
+}
