@@ -203,10 +203,15 @@ public class RtcVideoAct extends AppCompatActivity implements CallUiListener {
         }
     }
 
+    /**
+     * Back on the screen: the floating window goes and the doctor's video returns to the main view.
+     */
     public void hideFloatingWindow() {
         if (!floating) return;
         floating = false;
         stopService(new Intent(this, FloatingViewService.class));
+        TRender render = ((TRTC) ensurePresenter().controller).getViewManager();
+        if (render.mainUser != null) render.showMainView(render.mainUser);
         ensurePresenter().resetPreview();
     }
 

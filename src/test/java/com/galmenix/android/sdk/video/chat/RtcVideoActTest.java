@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,16 +17,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.engine.CallNotifyListener;
 import com.galmenix.android.sdk.CallTestBase;
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.model.HHCallInfo;
+import com.galmenix.android.sdk.module.video.comment.RatingDialog;
 import com.galmenix.android.sdk.module.video.widget.calling.DoctorCallView;
+import com.galmenix.android.sdk.uikit.widget.ratingbar.HHBaseRatingBar;
+import com.galmenix.android.sdk.video.floating.FloatingViewService;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +59,7 @@ public class RtcVideoActTest extends CallTestBase {
 
     private static void click(Activity act, int id) {
         act.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -84,6 +97,82 @@ public class RtcVideoActTest extends CallTestBase {
         click(act, R.id.hh_chat_audio_mode);
         assertTrue(cloud().isLocalVideoMuted());
         assertTrue(doctor.room.commands.contains("SWITCH_TO_AUDIO"));
+    }
+
+    @Test
+    public void hangUpEndsTheCallTellsTheHostAndOffersTheRating() throws Exception {
+        RtcVideoAct act = connected();
+        String orderId = act.presenter.getOrderId();
+
+        click(act, R.id.hh_chat_hangup);
+
+        await(() -> heard.contains("finish"));
+        assertNull(cloud().getRoomId());
+        await(() -> "hangup".equals(server.calls.orders.get(orderId).get("status")));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void theRatingSendsTheStarsAndTagsThenTheScreenCloses() throws Exception {
+        RtcVideoAct act = connected();
+        String orderId = act.presenter.getOrderId();
+        click(act, R.id.hh_chat_hangup);
+        await(() -> ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
+        await(() -> dialog.ratingView.rateContents != null);
+
+        ((HHBaseRatingBar) dialog.findViewById(R.id.ratingbar)).getStar(5).performClick();
+        RecyclerView tags = dialog.findViewById(R.id.recycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tags.findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog.findViewById(R.id.commit_btn).performClick();
+
+        await(() -> !server.calls.ratings.isEmpty());
+        assertEquals(orderId, server.calls.ratings.get(0).get("orderId"));
+        assertEquals(5, server.calls.ratings.get(0).get("rating"));
+        assertEquals("医生很专业,态度很亲切,", server.calls.ratings.get(0).get("content"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(dialog.isShowing());
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenDuringTheChatShowsTheDoctorInAFloatingWindow() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HHDoctor.call(host, new Listener());
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<RtcVideoAct> screen = Robolectric.buildActivity(RtcVideoAct.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> screen.get().callingView.getVisibility() == View.GONE);
+
+        screen.pause().stop();
+
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
+        FloatingViewService floating = Robolectric.buildService(FloatingViewService.class, started).create().startCommand(0, 1).get();
+        assertEquals(String.valueOf(doctor.uuid), floating.videoView.getStream());
+        screen.start();
+        assertEquals(FloatingViewService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDoctorsConferenceOpensTheWhiteboardAndItsEndClosesIt() throws Exception {
+        RtcVideoAct act = connected();
+        Map<String, Object> conference = new HashMap<>();
+        conference.put("conferenceType", 1);
+        conference.put("groupId", "class-7");
+
+        doctor.send("conference_begin", conference);
+
+        await(() -> act.alertWindow.isWindowShowing());
+        String url = shadowOf(act.alertWindow.webWindow.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("/wmp/trtc/whiteboard?") && url.contains("classId=class-7"));
+        doctor.send("conference_end", null);
+        await(() -> !act.alertWindow.isWindowShowing());
+        TXCloudVideoView main = (TXCloudVideoView) act.chatView.getRemoteParent().getChildAt(0);
+        assertEquals(String.valueOf(doctor.uuid), main.getStream());
     }
 
     private class Listener implements CallNotifyListener {

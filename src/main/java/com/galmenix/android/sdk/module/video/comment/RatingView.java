@@ -19,6 +19,7 @@ import app.log.Logger;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.video.data.entity.RateContent;
 import com.galmenix.android.sdk.uikit.widget.ratingbar.HHBaseRatingBar;
+import com.galmenix.android.sdk.uikit.widget.ratingbar.HHScaleRatingBar;
 
 import java.util.ArrayList;
 import java.util.List;

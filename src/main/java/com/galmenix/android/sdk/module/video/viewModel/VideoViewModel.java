@@ -25,6 +25,7 @@ import vendor.sdk.core.main.ui.toast.Toaster;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
 import com.galmenix.android.sdk.module.medicRecord.MRecordInfo;
+import com.galmenix.android.sdk.module.video.comment.RatingDialog;
 import com.galmenix.android.sdk.module.video.data.ChangeDoctorConfig;
 import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.module.video.data.RoomMembersUpdate;
@@ -462,7 +463,11 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
             return;
         }
         VideoNotification.notifyFinish(orderId, 0);
-        finishScreen();
+        if (SdkConfig.isEvaluationEnabled() && inForeground) {
+            RatingDialog.show(context, orderId, this::finishScreen);
+        } else {
+            finishScreen();
+        }
     }
 
     @Override
