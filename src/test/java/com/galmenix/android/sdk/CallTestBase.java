@@ -13,6 +13,7 @@ import app.call.state.CallState;
 import app.rts.ui.RtsInvitePresenter;
 import app.sdk.session.MessageRouter;
 import app.sdk.session.TimInitializer;
+import app.util.WebViewHelper;
 
 import com.galmenix.android.sdk.module.rts.RTSWeb;
 import com.galmenix.stub.StandInDoctor;
@@ -40,6 +41,8 @@ public abstract class CallTestBase extends SdkTestBase {
         RtsInvitePresenter.pendingInvite = null;
         VideoNotification.clearListeners();
         VideoNotification.errorListener = null;
+        // an earlier test's last tap, on a clock that starts again for this one
+        WebViewHelper.lastClickTime = 0;
         super.startSdk();
         Application app = (Application) context;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
