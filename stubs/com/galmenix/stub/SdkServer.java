@@ -98,6 +98,14 @@ public final class SdkServer {
         return user;
     }
 
+    /** The member of that name in the family of the token's user, or null. */
+    public synchronized Map<String, Object> findMember(String token, String name) {
+        for (Map<String, Object> member : members.getOrDefault(token, new ArrayList<>())) {
+            if (name.equals(member.get("name"))) return member;
+        }
+        return null;
+    }
+
     private Map<String, Object> newPerson(String name) {
         long uuid = nextUuid.getAndIncrement();
         Map<String, Object> person = new LinkedHashMap<>();

@@ -1,0 +1,149 @@
+package com.galmenix.android.sdk.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.protocol.storage.ProtocolPreferences;
+
+import com.galmenix.android.sdk.HHDoctor;
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.SdkTestBase;
+import com.galmenix.android.sdk.bridge.HHJsBridge;
+import com.galmenix.android.sdk.module.browser.HHBrowserAct;
+import com.galmenix.android.sdk.module.home.right.MoreFuncDialog;
+import com.galmenix.android.sdk.module.protocol.widget.ProtocolDialog;
+import com.galmenix.android.sdk.module.remoteConfig.RemoteData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActWebTest extends SdkTestBase {
+
+    private HomeActWeb openHome() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HHDoctor.message(host);
+        return next(host, HomeActWeb.class);
+    }
+
+    @Test
+    public void messageOpensTheHomePageOnTheUsersMessageCentre() {
+        HomeActWeb home = openHome();
+
+        String url = shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/hhsdk/message.html?"));
+        assertEquals("token-zhang", Uri.parse(url).getQueryParameter("userToken"));
+    }
+
+    @Test
+    public void aPageCallThroughTheBridgeReachesThePresenter() {
+        HomeActWeb home = openHome();
+        HHJsBridge bridge = (HHJsBridge) shadowOf(home.webView).getJavascriptInterface("android");
+
+        bridge.openUrl("{\"url\":\"" + server.url() + "/hhsdk/report.html\",\"needParam\":false}");
+
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(HHBrowserAct.class.getName(), browser.getComponent().getClassName());
+        assertEquals(server.url() + "/hhsdk/report.html", browser.getStringExtra("URL"));
+        assertTrue(browser.getBooleanExtra("HH.PARAM.IGNORE", false));
+    }
+
+    @Test
+    public void theCallButtonListsTheOwnerAndTheMembers() throws Exception {
+        addMember("李四");
+        HomeActWeb home = openHome();
+
+        home.findViewById(R.id.call_layout).performClick();
+
+        await(() -> home.callDialog != null && home.callDialog.memberRecycler.getAdapter() != null);
+        // the owner, the member, and the row that adds a member
+        assertEquals(3, home.callDialog.memberRecycler.getAdapter().getItemCount());
+        assertEquals("李四", home.callDialog.members.memberList.get(0).name);
+        assertEquals(View.VISIBLE, home.popBg.getVisibility());
+    }
+
+    @Test
+    public void callingAMemberWhoseFaceMustBeCheckedOpensTheFaceCheck() throws Exception {
+        server.config.put("isFaceOAuth", true);
+        RemoteData.clearConfig();
+        addMember("李四");
+        Map<String, Object> member = server.findMember("token-zhang", "李四");
+        member.put("cardType", 1);
+        member.put("realName", "李四");
+        member.put("cardInfo", "110101195001011234");
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActWeb home = openHome();
+        home.findViewById(R.id.call_layout).performClick();
+        await(() -> home.callDialog != null && home.callDialog.members != null);
+
+        home.callDialog.protocolCheck.setSelected(true);
+        home.callDialog.onMemberSelected(1);
+
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent check = shadowOf(home).getNextStartedActivity();
+        assertEquals(HHBrowserAct.class.getName(), check.getComponent().getClassName());
+        assertTrue(check.getBooleanExtra("hh.call.face.verify", false));
+        assertEquals(member.get("uuid"), ((com.galmenix.android.sdk.module.account.HHUserPro)
+                check.getSerializableExtra("next.call.user")).uuid);
+    }
+
+    @Test
+    public void agreeingToTheAgreementSavesItsVersion() throws Exception {
+        server.protocol.put("version", "3");
+        openHome();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.agree).performClick();
+
+        assertEquals("3", ProtocolPreferences.getProtocolVersion(context));
+    }
+
+    @Test
+    public void aRightOfTheMoreFunctionsGridOpensItsPage() throws Exception {
+        Map<String, Object> right = new LinkedHashMap<>();
+        right.put("title", "健康档案");
+        right.put("serviceType", "health_record");
+        right.put("icon2", server.url() + "/files/record.png");
+        right.put("productRightStatus", "normal");
+        right.put("rule", "{\"isCall\":false}");
+        right.put("forwardUrl", server.url() + "/hhsdk/record.html");
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("productRightsList", Collections.singletonList(right));
+        user.put("product", product);
+        HomeActWeb home = openHome();
+        await(() -> home.presenter.userInfo != null);
+
+        home.findViewById(R.id.hh_more_function).performClick();
+        MoreFuncDialog grid = (MoreFuncDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = grid.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Uri page = Uri.parse(shadowOf(home).getNextStartedActivity().getStringExtra("URL"));
+        assertEquals("/hhsdk/record.html", page.getPath());
+        assertEquals("health_record", page.getQueryParameter("type"));
+        assertEquals("token-zhang", page.getQueryParameter("realPatientUserToken"));
+    }
+}
