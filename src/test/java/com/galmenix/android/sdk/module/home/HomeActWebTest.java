@@ -81,6 +81,28 @@ public class HomeActWebTest extends SdkTestBase {
     }
 
     @Test
+    public void theAddRowOpensTheAddPage_aMemberWithoutDetailsIsSentToCompleteThem() throws Exception {
+        addMember("李四");
+        Map<String, Object> member = server.findMember("token-zhang", "李四");
+        member.remove("sex");
+        HomeActWeb home = openHome();
+        home.findViewById(R.id.call_layout).performClick();
+        await(() -> home.callDialog != null && home.callDialog.members != null);
+        home.callDialog.protocolCheck.setSelected(true);
+
+        home.callDialog.onMemberSelected(2);
+        assertEquals("/hhsdk/member/add.html", Uri.parse(shadowOf(home).getNextStartedActivity().getStringExtra("URL")).getPath());
+
+        home.callDialog.onMemberSelected(1);
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Uri edit = Uri.parse(shadowOf(home).getNextStartedActivity().getStringExtra("URL"));
+        assertEquals("/hhsdk/member/edit.html", edit.getPath());
+        assertEquals(String.valueOf(member.get("uuid")), edit.getQueryParameter("uuid"));
+    }
+
+    @Test
     public void callingAMemberWhoseFaceMustBeCheckedOpensTheFaceCheck() throws Exception {
         server.config.put("isFaceOAuth", true);
         RemoteData.clearConfig();
