@@ -139,17 +139,17 @@ public class ConsultCallController {
     public final CallNotifyListener createCallListener() {
         return new CallNotifyListener() {
             @Override
-            public void onCalling() {
+            public void onInvite() {
                 logMessage( "onCalling");
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFailed(int errorCode) {
                 logMessage( "onFail");
             }
 
             @Override
-            public void onCallSuccess() {
+            public void onAnswered() {
                 logMessage( "onCallSuccess");
             }
 
@@ -159,7 +159,7 @@ public class ConsultCallController {
             }
 
             @Override
-            public void onInTheCall() {
+            public void onBusy() {
                 logMessage( "onInTheCall");
             }
 
@@ -169,7 +169,7 @@ public class ConsultCallController {
             }
 
             @Override
-            public void onStar(String sessionUrl) {
+            public void onMessage(String sessionUrl) {
                 logMessage( "onStar");
             }
 
@@ -179,7 +179,7 @@ public class ConsultCallController {
             }
 
             @Override
-            public void onLineUp() {
+            public void onRinging() {
                 logMessage( "onLineUp");
             }
 
