@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,18 @@ public class RtcVideoActTest extends CallTestBase {
     }
 
     @Test
+    public void aCallWithNoFreeDoctorFailsToTheHostAndOpensNoScreen() throws Exception {
+        doctor.orderId = "busy-elsewhere";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        HHDoctor.call(host, new Listener());
+
+        await(() -> heard.contains("failed"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("医生繁忙，请稍后重新呼叫", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theControlsSwitchTheCameraTorchCameraAndAudio() throws Exception {
         RtcVideoAct act = connected();
 
@@ -134,6 +147,7 @@ public class RtcVideoActTest extends CallTestBase {
         assertEquals(orderId, server.calls.ratings.get(0).get("orderId"));
         assertEquals(5, server.calls.ratings.get(0).get("rating"));
         assertEquals("医生很专业,态度很亲切,", server.calls.ratings.get(0).get("content"));
+        await(() -> dialog.resultView.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(dialog.isShowing());
         assertTrue(act.isFinishing());

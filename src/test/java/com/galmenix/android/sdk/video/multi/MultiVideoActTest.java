@@ -115,12 +115,11 @@ public class MultiVideoActTest extends CallTestBase {
         String orderId = liveOrderWithCaller(new TrtcBus.RemoteUser(String.valueOf(li.get("uuid"))), li);
         server.calls.orders.get(orderId).put("createTime", System.currentTimeMillis() - 2 * 60 * 1000);
 
-        invite(li, orderId);
-        awaitTimed(() -> MultiCallManager.instance != null && MultiCallManager.instance.orderInfoDc != null
-                && MultiCallManager.instance.orderInfoDc.mData != null && !MultiCallManager.instance.isChecking());
         invite(li, "123456");
-        awaitTimed(() -> !MultiCallManager.instance.isChecking());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitTimed(() -> MultiCallManager.instance != null && MultiCallManager.instance.orderInfoDc != null
+                && !MultiCallManager.instance.isChecking());
+        invite(li, orderId);
+        awaitTimed(() -> MultiCallManager.instance.orderInfoDc.mData != null && !MultiCallManager.instance.isChecking());
 
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(CallState.getInstance().isStarted());
