@@ -45,7 +45,7 @@ public abstract class ItemChatOrderBinding extends ViewDataBinding {
     public OrderListBean.DataBean.ListBean mListItem;
 
     public ItemChatOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout infoLayout,
-        LinearLayout layoutRoot, TextView caseView, TextView patientView, TextView statusNameView, TextView videoView,
+        LinearLayout layoutRoot, TextView patientView, TextView caseView, TextView statusNameView, TextView videoView,
         View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoLayout = infoLayout;
