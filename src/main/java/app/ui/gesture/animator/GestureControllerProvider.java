@@ -1,6 +1,6 @@
 package app.ui.gesture.animator;
 
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
+import com.alexvasilkov.gestures.GestureController;
 
 /**
  * Implemented by views that expose their GestureController to callers.

@@ -1,11 +1,11 @@
 package app.ui.gesture.animator;
 
-import app.ui.gesture.position.PositionAnimator;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
 /**
  * Implemented by views that expose a PositionAnimator to callers.
  */
 public interface PositionAnimatorProvider {
 
-    PositionAnimator getPositionAnimator();
+    ViewPositionAnimator getPositionAnimator();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 public class CanvasImageView extends GestureImageView {
 

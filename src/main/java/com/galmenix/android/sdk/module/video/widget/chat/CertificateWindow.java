@@ -29,8 +29,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.uikit.widget.HHLoadingView;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 /**
  * Full-screen popup that shows a certificate image loaded with Glide. Every dismissal, including
@@ -183,14 +183,14 @@ public class CertificateWindow extends PopupWindow {
 
     public final void bindViews(View view) {
         certificateImage = view.findViewById(R.id.hh_doctor_certificate);
-        certificateImage.getController().setOnGesturesListener(new GestureController.d_2() {
+        certificateImage.getController().setOnGesturesListener(new GestureController.OnGestureListener() {
             @Override
             public void onDown(@NonNull MotionEvent event) {
 
             }
 
             @Override
-            public void a(@NonNull MotionEvent event) {
+            public void onUpOrCancel(@NonNull MotionEvent event) {
 
             }
 
