@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * joinChannel checks the auth info (app id, channel, user id, token, nonce and a timestamp not yet
  * past) and answers onJoinChannelResult: 0, or an error code. The other members of the channel
- * are announced to the newcomer and the newcomer to them; leaveChannel announces a quit.
+ * are announced to the newcomer and the newcomer to them; leaveChannel announces a quit, dropOut
+ * (stand-in only) a lost connection.
  */
 public class AliRtcEngine {
     public static final int ERR_JOIN_BAD_AUTH = 0x01020204;
@@ -134,6 +135,15 @@ public class AliRtcEngine {
     }
 
     public int leaveChannel() {
+        return leave(AliRtcUserOfflineReason.AliRtcUserOfflineQuit);
+    }
+
+    /** Stand-in only: the connection is lost; the others hear this user dropped. */
+    public int dropOut() {
+        return leave(AliRtcUserOfflineReason.AliRtcUserOfflineDropped);
+    }
+
+    private int leave(AliRtcUserOfflineReason reason) {
         if (channelId == null) {
             return -1;
         }
@@ -148,7 +158,7 @@ public class AliRtcEngine {
         }
         String leaving = userId;
         for (AliRtcEngine other : others) {
-            other.post(() -> other.onRemote(leaving, false, AliRtcUserOfflineReason.AliRtcUserOfflineQuit));
+            other.post(() -> other.onRemote(leaving, false, reason));
         }
         channelId = null;
         post(() -> {

@@ -59,6 +59,9 @@ public final class AppApiServer {
     private final List<String> log = new ArrayList<>();
     private long appTimeSeconds;
     private int nextId = 1;
+    private Map<String, byte[]> files = Map.of();
+    /** The consultation orders (OrderDesk). */
+    public final OrderDesk orders;
 
     /** A user account and its service cards. */
     public static final class User {
@@ -113,6 +116,7 @@ public final class AppApiServer {
         method("home.home.index", this::homeIndex);
         method("home.home.mall", (call, p) -> map("mall_html_url", pageUrl("mall")));
         method("sys.weather.weather", this::weather);
+        orders = new OrderDesk(this);
     }
 
     public AppApiServer start() {
@@ -191,6 +195,11 @@ public final class AppApiServer {
     /** The SMS code last sent to a mobile, "" if none. */
     public synchronized String sentSmsCode(String mobile) {
         return smsCodes.getOrDefault(mobile, "");
+    }
+
+    /** The files of the upload being answered, by field name. */
+    public synchronized Map<String, byte[]> files() {
+        return files;
     }
 
     /** The methods called so far, in order. */
@@ -303,10 +312,11 @@ public final class AppApiServer {
             send(exchange, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        FormData form = FormData.read(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
         Map<String, Object> answer;
         synchronized (this) {
-            answer = answer(body);
+            files = form.files;
+            answer = answer(form.json);
         }
         send(exchange, 200, "application/json;charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }

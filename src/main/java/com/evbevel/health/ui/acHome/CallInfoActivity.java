@@ -276,13 +276,13 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
     private void handleClientClick(Object value) {
         View view = (View) value;
         int viewId = view.getId();
-        // Each item view carries its patient bean as the tag. rvBind selects that patient, and
-        // rvEdit opens it for editing.
+        // Each item view carries its patient bean as the tag. root_layout selects that patient, and
+        // avatar opens it for editing.
         UserPatientListBean.DataBean clientData = (UserPatientListBean.DataBean) view.getTag();
-        if (viewId == R.id.rvBind) {
+        if (viewId == R.id.root_layout) {
             // 选择当前就诊人
             clientAdapter.setSelected(clientData);
-        } else if (viewId == R.id.rvEdit) {
+        } else if (viewId == R.id.avatar) {
             // 编辑就诊人
             ClientAddActivity.openEdit(mActivity, clientData);
         }
@@ -303,7 +303,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      */
     private void handleTipsClick(Object value) {
         int viewId = ((View) value).getId();
-        if (viewId == R.id.rlCall) {
+        if (viewId == R.id.button_ok) {
             createConsultOrder();
         }
     }
@@ -314,7 +314,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
     private void handleSymptomClick(Object value) {
         View view = (View) value;
         int viewId = view.getId();
-        if (viewId == R.id.vText) {
+        if (viewId == R.id.button_done || viewId == R.id.button_save || viewId == R.id.icon_close) {
             SysDictBean.DataBean symptomData = (SysDictBean.DataBean) view.getTag();
             // Picking a symptom replaces the text rather than appending to it.
             setSymptomText(symptomData.getDict_sub_val());
@@ -326,7 +326,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      */
     private void handlePermissionClick(Object value) {
         int viewId = ((View) value).getId();
-        if (viewId == R.id.tvOk) {
+        if (viewId == R.id.button_agree) {
             // Request code 2 must match the check in onRequestPermissionsResult, or the result is
             // ignored.
             ActivityCompat.requestPermissions(this, permissions, 2);
@@ -611,7 +611,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      */
     public final void createConsultOrder() {
         // Precondition: submitCheck has already confirmed that a client, a symptom and a duration
-        // are selected. This runs only from the confirm dialog's rlCall button.
+        // are selected. This runs only from the confirm dialog's button_ok.
         UserPatientListBean.DataBean selectedClient = clientAdapter.getSelected();
         String symptom = symptomTextView.getText().toString();
         SysDictBean.DataBean selectedDuration = durationAdapter.getSelected();

@@ -64,12 +64,12 @@ public class ChatOrderActivity extends BaseAppActivity implements View.OnClickLi
         int id = view.getId();
         // Clicks from any other view id fall through both branches and do nothing.
         OrderListBean.DataBean.ListBean data = (OrderListBean.DataBean.ListBean) view.getTag();
-        if (id == R.id.tv_elec_order) {
+        if (id == R.id.case_view) {
             String sn = data.getPatient_sn();
             ChatOrderElecActivity.openActivity(mActivity, sn);
             return;
         }
-        if (id == R.id.tv_play_back) {
+        if (id == R.id.video_view) {
             String url = data.getVideo_url();
             WebActivity.startWeb(mActivity, "问诊回放", url);
             return;
