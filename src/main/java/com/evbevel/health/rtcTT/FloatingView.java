@@ -1,6 +1,10 @@
 package com.evbevel.health.rtcTT;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +52,26 @@ public class FloatingView {
                 listener.onClick(v);
             });
         }
+    }
+
+    /**
+     * Puts the icon over other apps at the top right, where the overlay is allowed; the activity
+     * shows it when the call screen is left and dismisses it when it comes back.
+     */
+    public void show() {
+        boolean allowed = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+        if (shown || !allowed) {
+            return;
+        }
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.END;
+        windowManager.addView(floatView, params);
+        shown = true;
     }
 
     public boolean isShown() {

@@ -174,7 +174,7 @@ public class TTRtcCallSActivity extends TTRtcImActivity implements View.OnClickL
      * 重新打开当前通话界面
      */
     public final void relaunchActivity() {
-        Intent intent = new Intent(this, TTRtcCallSActivity.class);
+        Intent intent = new Intent(this, getClass());
         // With CLEAR_TOP, a running instance is brought back and the activities above it are
         // closed, instead of starting a second call screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -242,6 +242,7 @@ public class TTRtcCallSActivity extends TTRtcImActivity implements View.OnClickL
     @Override
     public void onStop() {
         super.onStop();
+        floatingView.show();
     }
 
     public void stopCall() {

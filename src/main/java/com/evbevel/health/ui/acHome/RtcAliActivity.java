@@ -91,7 +91,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
 
     /**
      * Runs the base hang-up first, then reads videoContainer, which onDoctorConnected sets to
-     * GONE. So status "0" is reported once a doctor has joined and "1" while still ringing. The
+     * GONE. So status "1" is reported once a doctor has joined and "0" while still ringing. The
      * same flag picks the next screen: on a pad, one of two login entries; on a phone,
      * MainActivity after a doctor joined, or a plain finish otherwise.
      */
@@ -99,7 +99,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
     public void hangUp() {
         super.hangUp();
         boolean isNoVideo = videoContainer.getVisibility() == View.GONE;
-        reportCallStatus(isNoVideo ? "0" : "1");
+        reportCallStatus(isNoVideo ? "1" : "0");
         if (mIsPad) {
             if (isNoVideo) {
                 LoginActivity.openWithHealthPolicy(mActivity);
@@ -361,7 +361,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
     private void onHangUpDialogClick(Object obj) {
         View view = (View) obj;
         // Only the hang-up button acts; any other view id leaves the call running.
-        if (view.getId() == R.id.btnHangUp) {
+        if (view.getId() == R.id.btn_ok) {
             hangUp();
         }
     }
@@ -383,9 +383,9 @@ public class RtcAliActivity extends AliRtcCallActivity {
 
     private void onTimeoutDialogClick(Object obj) {
         View view = (View) obj;
-        if (view.getId() == R.id.btnContinueCall) {
+        if (view.getId() == R.id.btn_cancel) {
             startCallTimer();
-        } else if (view.getId() == R.id.btnHangUp) {
+        } else if (view.getId() == R.id.btn_ok) {
             hangUp();
         }
     }

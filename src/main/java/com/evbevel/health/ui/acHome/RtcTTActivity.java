@@ -113,6 +113,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
     public void onDestroy() {
         // Dialogs are dismissed before the window is torn down so none outlives the activity.
         dismissDialogs();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -543,7 +544,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
     private void onHangUpConfirm(Object object) {
         int id = ((View) object).getId();
         // Only the confirm button hangs up. The "continue call" button does nothing here.
-        if (id == R.id.tv_call_confirm) {//确认挂断
+        if (id == R.id.btn_ok) {//确认挂断
             stopCall();
         }
     }
@@ -560,15 +561,15 @@ public class RtcTTActivity extends TTRtcCallSActivity {
     private void onTimeoutDialogConfirm(Object object) {
         int id = ((View) object).getId();
         // Continuing to wait leaves the call running. A later TIMROUT shows the dialog again.
-        if (id == R.id.tv_call_cancel) {//继续等待
+        if (id == R.id.btn_cancel) {//继续等待
 
-        } else if (id == R.id.tv_call_confirm) {//取消呼叫
+        } else if (id == R.id.btn_ok) {//取消呼叫
             stopCall();
         }
     }
 
     private void onCertificateClick(View view) {
-        if (doctorCertificate.length() == 0) {
+        if (TextUtils.isEmpty(doctorCertificate)) {
             showToast("医生证件为空");
             return;
         }

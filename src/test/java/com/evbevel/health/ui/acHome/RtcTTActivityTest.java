@@ -1,0 +1,123 @@
+package com.evbevel.health.ui.acHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.evbevel.health.AppHarness;
+import com.evbevel.health.ConsultHarness;
+import com.evbevel.health.R;
+import com.evbevel.health.ui.acActivity.MainActivity;
+import com.evbevel.health.ui.dialog.DialogImageView;
+import com.evbevel.stub.AppApiServer;
+import com.evbevel.stub.AppDoctor;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TrtcBus;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/** A YIAN order's call: IM and the TRTC room, the doctor's answer, timeout and hang-up. */
+@RunWith(RobolectricTestRunner.class)
+public class RtcTTActivityTest {
+    private static AppApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void emptyRooms() {
+        TrtcBus.reset();
+        server.orders.doctors.forEach(d -> d.autoAnswer = true);
+    }
+
+    @Test
+    public void theDoctorAnswersAndTheCallEndsOnHangUp() {
+        Intent call = ConsultHarness.placeOrder(ConsultHarness.cardWithPatient(server, "13900000041", "YIAN"), "发热");
+        String sn = call.getStringExtra("patientSn");
+        ActivityController<RtcTTActivity> controller = Robolectric.buildActivity(RtcTTActivity.class, call).setup();
+        RtcTTActivity screen = controller.get();
+
+        AppHarness.waitUntil("the doctor's answer", () -> screen.findViewById(R.id.fl_local).getVisibility() == View.GONE);
+        AppHarness.waitUntil("the call begun", () -> "2".equals(server.orders.orders.get(sn).get("status")));
+        AppHarness.waitUntil("the doctor's details", () -> screen.doctorCertificate != null);
+        screen.findViewById(R.id.tv_open_photo).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogImageView);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().stop();
+        assertTrue(screen.floatingView.isShown());
+        screen.floatingView.popupView.findViewById(R.id.popup_float_img_cancel).performClick();
+        assertEquals(RtcTTActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        controller.start().resume();
+        assertFalse(screen.floatingView.isShown());
+
+        screen.findViewById(R.id.tv_button_simple).performClick();
+        ConsultHarness.click(ShadowDialog.getLatestDialog(), R.id.btn_ok);
+        AppHarness.waitUntil("the call ended", () -> "3".equals(server.orders.orders.get(sn).get("status")));
+        assertTrue(doctorOf(sn).received.contains("HANG_UP"));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTimedOutCallWaitsOnAndThenHangsUpUnanswered() {
+        server.orders.doctors.forEach(d -> d.autoAnswer = false);
+        Intent call = ConsultHarness.placeOrder(ConsultHarness.cardWithPatient(server, "13900000042", "YIAN"), "头痛");
+        String sn = call.getStringExtra("patientSn");
+        ActivityController<RtcTTActivity> controller = Robolectric.buildActivity(RtcTTActivity.class, call).setup();
+        RtcTTActivity screen = controller.get();
+        AppHarness.waitUntil("the app in the room", () -> "app_13900000042".equals(V2TIMManager.getInstance().getLoginUser())
+                && screen.orderId.equals(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()).getRoomId()));
+
+        screen.findViewById(R.id.tv_open_photo).performClick();
+        assertEquals("医生证件为空", ShadowToast.getTextOfLatestToast());
+
+        doctorOf(sn).timeOut();
+        AppHarness.waitUntil("the timeout dialog", () -> isShowing(screen.timeoutDialog));
+        ConsultHarness.click(screen.timeoutDialog, R.id.btn_cancel);
+        assertFalse(screen.isFinishing());
+        doctorOf(sn).timeOut();
+        AppHarness.waitUntil("the timeout dialog again", () -> isShowing(screen.timeoutDialog));
+        ConsultHarness.click(screen.timeoutDialog, R.id.btn_ok);
+
+        AppHarness.waitUntil("the call cancelled", () -> "4".equals(server.orders.orders.get(sn).get("status")));
+        assertTrue(doctorOf(sn).received.contains("CANCEL"));
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen));
+    }
+
+    private static boolean isShowing(Dialog dialog) {
+        return dialog != null && dialog.isShowing();
+    }
+
+    private static AppDoctor doctorOf(String sn) {
+        Object id = server.orders.orders.get(sn).get("doctor_id");
+        return server.orders.doctors.stream().filter(d -> d.id.equals(id)).findFirst().get();
+    }
+}
