@@ -59,8 +59,12 @@ public final class AppApiServer {
     private final List<String> log = new ArrayList<>();
     private long appTimeSeconds;
     private int nextId = 1;
+    /** Profiles and patients (user.user.*, user.userPatient.*). */
+    public final PatientDesk patients;
+    /** Activation codes and card bindings (service.service.*). */
+    public final ServiceDesk services;
 
-    /** A user account and its service cards. */
+    /** A user account, its service cards and its patients (at most patientLimit). */
     public static final class User {
         public final String mobile;
         public String username;
@@ -69,6 +73,8 @@ public final class AppApiServer {
         public String birthday = "1990-01-01";
         public String deviceId = "";
         public final List<Map<String, String>> cards = new ArrayList<>();
+        public final List<Map<String, String>> patients = new ArrayList<>();
+        public int patientLimit = 5;
 
         User(String mobile, String username, String companyName) {
             this.mobile = mobile;
@@ -109,10 +115,11 @@ public final class AppApiServer {
         open("passport.login.login", this::login);
         open("sys.sysConfig.getConfig", this::getConfig);
         method("passport.login.logout", this::logout);
-        method("user.user.info", this::userInfo);
         method("home.home.index", this::homeIndex);
         method("home.home.mall", (call, p) -> map("mall_html_url", pageUrl("mall")));
         method("sys.weather.weather", this::weather);
+        patients = new PatientDesk(this);
+        services = new ServiceDesk(this);
     }
 
     public AppApiServer start() {
@@ -248,12 +255,6 @@ public final class AppApiServer {
                 "informed_consent", config("知情同意书", pageUrl("informed_consent")),
                 "informed_consent_hehuan", config("知情同意书", pageUrl("informed_consent_hehuan")),
                 "app_time", config("无操作退出时间", String.valueOf(appTimeSeconds)));
-    }
-
-    private Object userInfo(Call call, Map<String, String> p) {
-        User user = call.user;
-        return map("username", user.username, "sex", user.sex, "birthday", user.birthday,
-                "company_name", user.companyName, "is_allow_add", "1", "can_add_patient_user_num", 5);
     }
 
     private Object homeIndex(Call call, Map<String, String> p) {
@@ -411,7 +412,7 @@ public final class AppApiServer {
         return answer;
     }
 
-    private static Map<String, Object> map(Object... keyValues) {
+    static Map<String, Object> map(Object... keyValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put((String) keyValues[i], keyValues[i + 1]);
@@ -419,7 +420,7 @@ public final class AppApiServer {
         return map;
     }
 
-    private static String require(Map<String, String> p, String key) {
+    static String require(Map<String, String> p, String key) {
         String value = p.get(key);
         if (value == null || value.isEmpty()) {
             throw new Failure(CODE_FAILED, "缺少参数：" + key);

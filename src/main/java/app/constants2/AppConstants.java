@@ -26,7 +26,7 @@ public class AppConstants {
 
     public static String INDENT = "  ";
     public static String DIVIDER_LINE = "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014";
-    public static String APP_CODE = "EXAMPLEAPP";
+    public static String APP_CODE = "HEHUAN";
 
     public static int EVENT_BLE_SCAN_START = 1000;
     public static int EVENT_BLE_CONNECT = 1010;

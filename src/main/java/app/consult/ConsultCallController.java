@@ -82,9 +82,9 @@ public class ConsultCallController {
     }
     private void onTipClick(Object obj) {
         int id = ((View) obj).getId();
-        if (id == R.id.tv_informed) {
+        if (id == R.id.img_vip) {
             showInformedConsent();
-        } else if (id == R.id.dialog_sure) {
+        } else if (id == R.id.btn_confirm) {
             bindOrConsult();
         }
     }

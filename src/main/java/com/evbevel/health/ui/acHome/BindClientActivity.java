@@ -141,11 +141,11 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         // Each row's bean sits in the view tag, and the selection flag lives on the bean itself,
         // which confirmSelection later reads.
         UserPatientListBean.DataBean mBean = (UserPatientListBean.DataBean) v.getTag();
-        if (viewId == R.id.select_view) {//选择
+        if (viewId == R.id.item_layout) {//选择
             boolean isSelect = mBean.isSelect();
             mBean.setSelect(!isSelect);
             adapter.notifyDataSetChanged();
-        } else if (viewId == R.id.profile_edit_button) {//编辑
+        } else if (viewId == R.id.avatar) {//编辑
             ClientAddActivity.openEdit(this, mBean);
         }
     }
@@ -278,7 +278,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         int viewId = ((View) target).getId();
         // Only confirm starts the bind; the dialog warns that binding cannot be changed
         // afterwards.
-        if (viewId == R.id.dialog_confirm) {
+        if (viewId == R.id.button_ok) {
             bindPatients();
         }
     }

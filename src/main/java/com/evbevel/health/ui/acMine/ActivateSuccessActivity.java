@@ -86,13 +86,13 @@ public class ActivateSuccessActivity extends BaseAppActivity implements View.OnC
                         String needBind = data.getNeed_hehuan_bind();
                         String token = data.getHehuan_token();
                         hehuanHelper.configure(isPop, needBind, token, selectedService);
+                        // Its dialog or call runs on this screen, so the screen stays open.
+                        return;
                     } else {
                         CallInfoActivity.openActivity(mActivity, selectedService.getOrder_product_id());
                     }
                 }
 
-                // Finishes after every successful branch, including the one handed to
-                // hehuanHelper.
                 finish();
             }
         });

@@ -78,6 +78,7 @@ public class ClientAddActivity extends BaseAppActivity implements View.OnClickLi
 
         findViewById(R.id.id_male_rl).setOnClickListener(this);
         findViewById(R.id.id_female_rl).setOnClickListener(this);
+        findViewById(R.id.id_birthday_rl).setOnClickListener(this);
 
         maleIcon = findViewById(R.id.id_male_iv);
         femaleIcon = findViewById(R.id.id_female_iv);
@@ -130,6 +131,7 @@ public class ClientAddActivity extends BaseAppActivity implements View.OnClickLi
             titleTv.setText("添加就诊人");
         } else {
             titleTv.setText("编辑就诊人");
+            deleteTv.setVisibility(View.VISIBLE);
 
             nameEdit.setEnabled(false);
             idCardEdit.setEnabled(false);
@@ -305,7 +307,7 @@ public class ClientAddActivity extends BaseAppActivity implements View.OnClickLi
         View view = (View) obj;
         int id = view.getId();
         // Only the confirm button starts the delete. Other clicks from the dialog do nothing here.
-        if (id == R.id.id_confirm_tv) {
+        if (id == R.id.button_ok) {
             deletePatient();
         }
     }

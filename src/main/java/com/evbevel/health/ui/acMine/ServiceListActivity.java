@@ -230,7 +230,7 @@ public class ServiceListActivity extends BaseAppActivity {
         int id = view.getId();
         // Only the confirm button activates the card. Other clicks from the dialog do nothing
         // here.
-        if (id == R.id.id_confirm_tv) {
+        if (id == R.id.button_ok) {
             activateCard();
         }
     }

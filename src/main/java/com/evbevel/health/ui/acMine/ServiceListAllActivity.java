@@ -171,13 +171,16 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         requestAcData();
     }
     //监听业务推送
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // Ahead of HomeFragment's subscriber (posted on the main thread), so a bind made from this
+    // screen starts its doctor call here only.
+    @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     public void onEventMainThread(EventBusBean result) {
         int eValue = result.getEvent();
 
         if (eValue == AppConstants.EVENT_BLE_DISCONNECT) {
             requestAcData();
         } else if (eValue == AppConstants.EVENT_BLE_NOTIFY) {
+            EventBus.getDefault().cancelEventDelivery(result);
             requestAcData();
 
             // For EVENT_BLE_NOTIFY the event value is the call id passed to the doctor call;
@@ -327,7 +330,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         int dialogId = cView.getId();
         // Only the confirm button activates; any other click coming from the dialog does nothing
         // here.
-        if (dialogId == R.id.bv_confirm) {
+        if (dialogId == R.id.button_ok) {
             activateCard();
         }
     }

@@ -335,8 +335,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void onTipsConfirm(Object _view) {
         int viewId = ((View) _view).getId();
-        // Only tvConfirm activates the card. Other buttons have no action here.
-        if (viewId == R.id.tvConfirm) {
+        // Only button_ok activates the card. Other buttons have no action here.
+        if (viewId == R.id.button_ok) {
             activateService();
         }
     }
