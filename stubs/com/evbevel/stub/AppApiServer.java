@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -57,6 +58,7 @@ public final class AppApiServer {
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
+    public final AccountDesk accounts;
     private long appTimeSeconds;
     private int nextId = 1;
 
@@ -113,6 +115,7 @@ public final class AppApiServer {
         method("home.home.index", this::homeIndex);
         method("home.home.mall", (call, p) -> map("mall_html_url", pageUrl("mall")));
         method("sys.weather.weather", this::weather);
+        accounts = new AccountDesk(this);
     }
 
     public AppApiServer start() {
@@ -139,6 +142,11 @@ public final class AppApiServer {
         });
     }
 
+    /** Serves what answers point at, under a path of this server. */
+    public void serve(String path, HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
     /** Methods open without a token. */
     public void open(String name, BiFunction<Call, Map<String, String>, Object> job) {
         methods.put(name, job);
@@ -148,6 +156,12 @@ public final class AppApiServer {
         User user = new User(mobile, username, companyName);
         usersByMobile.put(mobile, user);
         return user;
+    }
+
+    /** The account is closed: the user and every token issued to it are gone. */
+    public synchronized void removeUser(User user) {
+        usersByMobile.remove(user.mobile);
+        usersByToken.values().removeIf(u -> u == user);
     }
 
     /** Logs the user in without the SMS step and gives the token, as login would. */

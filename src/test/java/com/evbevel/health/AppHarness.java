@@ -69,6 +69,21 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the app starts a screen of this type (skipping others); the answer is its intent. */
+    public static Intent waitForStart(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " to open", () -> {
+            for (Intent next; found[0] == null
+                    && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -165,7 +165,7 @@ public class BaseAppActivity extends BaseActivity {
 
     private void onLoginClick(Object o) {
         View viewClick = (View) o;
-        if (viewClick.getId() == R.id.dms_login) {
+        if (viewClick.getId() == R.id.btn_confirm) {
             LoginActivity.openWithPrivacyPolicy(this.mActivity);
         }
     }

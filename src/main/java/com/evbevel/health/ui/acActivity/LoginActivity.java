@@ -70,10 +70,10 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
 
     private void openAgree(Object obj) {
         int id = ((View) obj).getId();
-        if (id == R.id.btConfirm) {
+        if (id == R.id.btn_confirm) {
             PrefsHelper.getInstance().saveValue(mActivity, AppConstants.ACTION_RESTART_APP, AppConstants.ACTION_RESTART_APP, true);
             checkLoginState();
-        } else if (id == R.id.btCancel) {
+        } else if (id == R.id.img_close) {
             PrefsHelper.getInstance().saveValue(mActivity, AppConstants.ACTION_RESTART_APP, AppConstants.ACTION_RESTART_APP, false);
             finish();
         }
@@ -126,11 +126,11 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
     // 点击发送短信事件
     private void openSms(Object obj) {
         int id = ((View) obj).getId();
-        if (id == R.id.btConfirm) {
+        if (id == R.id.btn_confirm) {
             smsCodeDialog.dismiss();
             //发送短信
             sendSmsCode();
-        } else if (id == R.id.btRefresh) {
+        } else if (id == R.id.btn_refresh) {
             //刷新图片
             fetchImageCode();
 
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
         SpannableStringBuilder mSb = ss.create();
 
         TextView textView = findViewById(R.id.agreeText);
-        textView.setHighlightColor(Color.parseColor(""));
+        textView.setHighlightColor(Color.TRANSPARENT);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(mSb, TextView.BufferType.SPANNABLE);
     }

@@ -170,14 +170,14 @@ public class MainActivity extends BaseAppActivity {
         int viewId = ((View) obj).getId();
 
 
-        if (viewId == R.id.confirm_tv) {
+        if (viewId == R.id.button_ok) {
 
             if (tipsType.equals("0")) {
                 checkInstallPermission();
             } else {
                 PermissionHelper.getInstance().openUnknownSourcesSettings(mActivity, installPermissionCode);
             }
-        } else if (viewId == R.id.cancel_tv) {
+        } else if (viewId == R.id.button_cancel) {
             mActivity.finish();
         }
 

@@ -26,7 +26,7 @@ public class AccountCancelActivity extends BaseAppActivity implements View.OnCli
 
         View view = (View) sourceView;
         int id = view.getId();
-        if (id == R.id.btConfirm) {
+        if (id == R.id.button_ok) {
             cancelAccount();
         }
     }

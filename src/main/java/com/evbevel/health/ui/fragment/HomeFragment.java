@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     waitActiveLayout.setVisibility(View.GONE);
                 }
                 // 空列表页面
-                if (inServiceList.size() == 0 && waitActiveList.size() == 0) {
+                if (inServiceList.size() == 0 && waitActiveList2.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void onDialogClick(Object view) {
         View v = (View) view;
         switch (v.getId()) {
-            case R.id.msgConfirmBtn:
+            case R.id.button_ok:
                 logout();
                 break;
         }
