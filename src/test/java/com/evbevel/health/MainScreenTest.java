@@ -17,8 +17,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.constants2.AppConstants;
 import app.ui.helper.PrefsHelper;
 
