@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -136,7 +137,10 @@ public class RtcVideoActTest extends CallTestBase {
         RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         await(() -> dialog.ratingView.rateContents != null);
 
-        ((HHBaseRatingBar) dialog.findViewById(R.id.ratingbar)).getStar(5).performClick();
+        HHBaseRatingBar bar = dialog.findViewById(R.id.ratingbar);
+        float x = (bar.getStar(5).getLeft() + bar.getStar(5).getRight()) / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, x, 10, 0));
         RecyclerView tags = dialog.findViewById(R.id.recycler);
         shadowOf(Looper.getMainLooper()).idle();
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();

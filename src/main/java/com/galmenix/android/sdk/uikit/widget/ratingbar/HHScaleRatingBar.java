@@ -2,7 +2,6 @@ package com.galmenix.android.sdk.uikit.widget.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -19,7 +18,7 @@ public class HHScaleRatingBar extends HHBaseRatingBar {
     public void setRating(float rating) {
         super.setRating(rating);
         if (rating < 1) return;
-        ImageView star = getStar((int) Math.ceil(this.rating));
+        HHPartialView star = getStar((int) Math.ceil(this.rating));
         star.setScaleX(1.2f);
         star.setScaleY(1.2f);
         star.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
