@@ -1,7 +1,5 @@
 package app.permission.request;
 
-import com.yanzhenjie.permission.runtime.MRequest;
-
 import app.permission.request.RequestRuntime.RequestFactory;
 import app.permission.source.PermissionSource;
 
