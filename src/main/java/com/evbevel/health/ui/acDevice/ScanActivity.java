@@ -168,7 +168,7 @@ public class ScanActivity extends BaseAppActivity implements CameraScan.OnScanRe
 
     private void onPermissionButtonClick(Object target) {
         int viewId = ((View) target).getId();
-        if (viewId == R.id.permission_confirm) {
+        if (viewId == R.id.button_agree) {
             //确认打开系统权限的回调监听
             PermissionHelper.getInstance().requestCameraPermissions(mActivity, requestCode);//重新申请权限
         }
@@ -176,10 +176,10 @@ public class ScanActivity extends BaseAppActivity implements CameraScan.OnScanRe
 
     private void onTipsDialogClick(Object target) {
         int viewId = ((View) target).getId();
-        if (viewId == R.id.dialog_confirm) {
+        if (viewId == R.id.button_ok) {
             //确认重新授权的回调监听
             checkCameraPermission();
-        } else if (viewId == R.id.dialog_cancel) {
+        } else if (viewId == R.id.button_cancel) {
             //取消退出当前页面的回调监听
             mActivity.finish();
         }
