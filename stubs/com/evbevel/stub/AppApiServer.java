@@ -65,6 +65,9 @@ public final class AppApiServer {
     public final PatientDesk patients;
     /** Activation codes and card bindings (service.service.*). */
     public final ServiceDesk services;
+    private Map<String, byte[]> files = Map.of();
+    /** The consultation orders (OrderDesk). */
+    public final OrderDesk orders;
 
     /** A user account, its service cards and its patients (at most patientLimit). */
     public static final class User {
@@ -123,6 +126,7 @@ public final class AppApiServer {
         accounts = new AccountDesk(this);
         patients = new PatientDesk(this);
         services = new ServiceDesk(this);
+        orders = new OrderDesk(this);
     }
 
     public AppApiServer start() {
@@ -212,6 +216,11 @@ public final class AppApiServer {
     /** The SMS code last sent to a mobile, "" if none. */
     public synchronized String sentSmsCode(String mobile) {
         return smsCodes.getOrDefault(mobile, "");
+    }
+
+    /** The files of the upload being answered, by field name. */
+    public synchronized Map<String, byte[]> files() {
+        return files;
     }
 
     /** The methods called so far, in order. */
@@ -318,10 +327,11 @@ public final class AppApiServer {
             send(exchange, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        FormData form = FormData.read(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
         Map<String, Object> answer;
         synchronized (this) {
-            answer = answer(body);
+            files = form.files;
+            answer = answer(form.json);
         }
         send(exchange, 200, "application/json;charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }

@@ -18,10 +18,12 @@ import app.ui.helper.PrefsHelper;
 import com.evbevel.health.ui.acActivity.SplashActivity;
 import com.evbevel.stub.AppApiServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,8 +50,18 @@ public final class AppHarness {
                 AppConstants.KEY_TOKEN, token);
     }
 
-    /** Starts the launcher and then the screen it opens; the answer is that screen. */
+    /**
+     * Starts the launcher and then the screen it opens; the answer is that screen. Like a new
+     * process, it starts with an empty event bus, which earlier tests' screens no longer hear.
+     */
     public static Activity launch() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null) {
