@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 /**
  * A signed-in user with a service card in service and a patient bound to it, and the order form
  * driven as the user does: the card's order form, a duration, a symptom, the call button.
@@ -28,11 +30,24 @@ public final class ConsultHarness {
 
     /** A new user (token stored) whose card of the channel has the patient 张三 bound; the answer is the card's id. */
     public static String cardWithPatient(AppApiServer server, String mobile, String channel) {
-        server.addUser(mobile, "用户" + mobile.substring(7), "示例公司");
+        AppApiServer.User user = server.addUser(mobile, "用户" + mobile.substring(7), "示例公司");
         String card = server.addCard(mobile, "视频问诊年卡", "3", channel, 3);
-        server.orders.bind(card, server.orders.addPatient("张三", "1", "1990-05-01"));
+        boundPatient(server, user, card, "张三", "1990-05-01");
         AppHarness.storeToken(server.issueToken(mobile));
         return card;
+    }
+
+    /** A patient (男) of the user bound to the card, as service.service.bindPatient leaves it; the answer is its id. */
+    public static String boundPatient(AppApiServer server, AppApiServer.User user, String card, String name, String birthday) {
+        String id = server.patients.addPatient(user, name, "110101" + birthday.replace("-", "") + "0011", "1",
+                birthday, true).get("patient_id");
+        for (Map<String, String> c : user.cards) {
+            if (c.get("order_product_id").equals(card)) {
+                String bound = c.getOrDefault("bind_patient_ids", "");
+                c.put("bind_patient_ids", bound.isEmpty() ? id : bound + "," + id);
+            }
+        }
+        return id;
     }
 
     /** The card's order form (CallInfoActivity), as a card opens it, with its data loaded. */

@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     waitActiveLayout.setVisibility(View.GONE);
                 }
                 // 空列表页面
-                if (inServiceList.size() == 0 && waitActiveList.size() == 0) {
+                if (inServiceList.size() == 0 && waitActiveList2.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);
@@ -335,8 +335,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void onTipsConfirm(Object _view) {
         int viewId = ((View) _view).getId();
-        // Only tvConfirm activates the card. Other buttons have no action here.
-        if (viewId == R.id.tvConfirm) {
+        // Only button_ok activates the card. Other buttons have no action here.
+        if (viewId == R.id.button_ok) {
             activateService();
         }
     }

@@ -45,8 +45,7 @@ public class ChatOrderActivityTest {
     public void theRecordsPageFilterByStatusAndOpenTheReplay() {
         AppApiServer.User user = server.addUser("13900000011", "李四", "示例公司");
         String card = server.addCard(user.mobile, "视频问诊年卡", "3", "YIAN", 3);
-        String patient = server.orders.addPatient("李四", "1", "1985-03-02");
-        server.orders.bind(card, patient);
+        String patient = ConsultHarness.boundPatient(server, user, card, "李四", "1985-03-02");
         for (int i = 0; i < 21; i++) {
             server.orders.placeEnded(user, card, patient, "发热", "一周内", true);
         }
