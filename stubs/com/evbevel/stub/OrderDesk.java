@@ -1,5 +1,12 @@
 package com.evbevel.stub;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -10,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Part of the app's backend stand-in (AppApiServer): the video-consultation orders. It keeps the
  * dictionaries of durations and symptoms, the doctors on duty (AppDoctor) and the orders, and
@@ -18,7 +27,7 @@ import java.util.Map;
  * call fields of the card's channel: YIAN for TRTC + IM, aliyun for Ali RTC), .list (the user's orders, newest first,
  * by status and patient, paged), .detail (an order with its doctor and record), .yianCallBegin (the
  * call is answered), .yianCancel and .ringoff (the call ends: type 1 answered, 0 not) and
- * .patientPic (a case picture of the order, kept).
+ * .patientPic (a case picture of the order, kept); it serves each doctor's certificate image.
  */
 public final class OrderDesk {
     public static final String[] STATUS_NAMES = {"", "待接诊", "问诊中", "已完成", "已取消"};
@@ -48,6 +57,7 @@ public final class OrderDesk {
         server.method("patient.patientOrder.yianCancel", this::callEnd);
         server.method("patient.patientOrder.ringoff", this::callEnd);
         server.method("patient.patientOrder.patientPic", this::patientPic);
+        server.serve("/qualification/", this::qualification);
     }
 
     /**
@@ -144,7 +154,7 @@ public final class OrderDesk {
         order.put("doctor_name", doctor.name);
         order.put("doctor_job_no", doctor.jobNo);
         order.put("doctor_job_title", doctor.jobTitle);
-        order.put("doctor_qualifications", server.url() + "/page/qualification_" + doctor.id + ".html");
+        order.put("doctor_qualifications", server.url() + "/qualification/" + doctor.id + ".png");
         order.put("is_case_info", "0");
         order.put("video_url", "");
         status(order, 1);
@@ -253,6 +263,27 @@ public final class OrderDesk {
         }
         pictures.computeIfAbsent((String) order.get("patient_sn"), k -> new ArrayList<>()).add(file);
         return map("url", server.url() + "/page/pic_" + order.get("patient_sn") + ".html");
+    }
+
+    /** A doctor's practising certificate: a PNG with the doctor's name and job number. */
+    private void qualification(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String id = path.substring(path.lastIndexOf('/') + 1).replace(".png", "");
+        AppDoctor doctor = doctors.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
+        if (doctor == null) {
+            AppApiServer.send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(Color.DARK_GRAY);
+        g.drawString(doctor.name + " " + doctor.jobTitle + " " + doctor.jobNo, 20, 100);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        AppApiServer.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     // —— helpers ——

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevel.health.ui.acHome.CallInfoActivity;
 import com.evbevel.stub.AppApiServer;
+import com.evbevel.stub.AppDoctor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,12 @@ public final class ConsultHarness {
         AppHarness.idle();
         childWithText(chips, symptom).performClick();
         click(dialog, R.id.button_done);
+    }
+
+    /** The stand-in doctor serving the order. */
+    public static AppDoctor doctorOf(AppApiServer server, String sn) {
+        Object id = server.orders.orders.get(sn).get("doctor_id");
+        return server.orders.doctors.stream().filter(d -> d.id.equals(id)).findFirst().get();
     }
 
     public static void click(Dialog dialog, int id) {

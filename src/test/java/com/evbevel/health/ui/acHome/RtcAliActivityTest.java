@@ -14,7 +14,6 @@ import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.stub.AppApiServer;
-import com.evbevel.stub.AppDoctor;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,7 +55,7 @@ public class RtcAliActivityTest {
                 && "王明".equals(((TextView) screen.findViewById(R.id.tvDoctorName)).getText().toString()));
         assertEquals("110101", ((TextView) screen.findViewById(R.id.tvDoctorJobNo)).getText().toString());
 
-        doctorOf(sn).dropOut();
+        ConsultHarness.doctorOf(server, sn).dropOut();
         AppHarness.waitUntil("the offline dialog", () -> screen.offlineDialog != null && screen.offlineDialog.isShowing());
         ConsultHarness.click(screen.offlineDialog, R.id.btn_confirm_2);
 
@@ -71,7 +70,7 @@ public class RtcAliActivityTest {
         RtcAliActivity screen = ConsultHarness.start(RtcAliActivity.class, call);
         AppHarness.waitUntil("the doctor in the call", () -> screen.findViewById(R.id.rv_menu).getVisibility() == View.GONE);
 
-        doctorOf(sn).hangUp();
+        ConsultHarness.doctorOf(server, sn).hangUp();
 
         AppHarness.waitUntil("the call reported answered", () -> "3".equals(server.orders.orders.get(sn).get("status")));
     }
@@ -94,10 +93,5 @@ public class RtcAliActivityTest {
 
         AppHarness.waitUntil("the call reported unanswered", () -> "4".equals(server.orders.orders.get(sn).get("status")));
         assertTrue(screen.isFinishing());
-    }
-
-    private static AppDoctor doctorOf(String sn) {
-        Object id = server.orders.orders.get(sn).get("doctor_id");
-        return server.orders.doctors.stream().filter(d -> d.id.equals(id)).findFirst().get();
     }
 }

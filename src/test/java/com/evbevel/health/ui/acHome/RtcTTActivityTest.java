@@ -15,7 +15,6 @@ import com.evbevel.health.R;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.health.ui.dialog.DialogImageView;
 import com.evbevel.stub.AppApiServer;
-import com.evbevel.stub.AppDoctor;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TrtcBus;
@@ -80,7 +79,7 @@ public class RtcTTActivityTest {
         screen.findViewById(R.id.tv_button_simple).performClick();
         ConsultHarness.click(ShadowDialog.getLatestDialog(), R.id.btn_ok);
         AppHarness.waitUntil("the call ended", () -> "3".equals(server.orders.orders.get(sn).get("status")));
-        assertTrue(doctorOf(sn).received.contains("HANG_UP"));
+        assertTrue(ConsultHarness.doctorOf(server, sn).received.contains("HANG_UP"));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -97,16 +96,16 @@ public class RtcTTActivityTest {
         screen.findViewById(R.id.tv_open_photo).performClick();
         assertEquals("医生证件为空", ShadowToast.getTextOfLatestToast());
 
-        doctorOf(sn).timeOut();
+        ConsultHarness.doctorOf(server, sn).timeOut();
         AppHarness.waitUntil("the timeout dialog", () -> isShowing(screen.timeoutDialog));
         ConsultHarness.click(screen.timeoutDialog, R.id.btn_cancel);
         assertFalse(screen.isFinishing());
-        doctorOf(sn).timeOut();
+        ConsultHarness.doctorOf(server, sn).timeOut();
         AppHarness.waitUntil("the timeout dialog again", () -> isShowing(screen.timeoutDialog));
         ConsultHarness.click(screen.timeoutDialog, R.id.btn_ok);
 
         AppHarness.waitUntil("the call cancelled", () -> "4".equals(server.orders.orders.get(sn).get("status")));
-        assertTrue(doctorOf(sn).received.contains("CANCEL"));
+        assertTrue(ConsultHarness.doctorOf(server, sn).received.contains("CANCEL"));
         assertTrue(screen.isFinishing());
         controller.destroy();
         assertFalse(EventBus.getDefault().isRegistered(screen));
@@ -114,10 +113,5 @@ public class RtcTTActivityTest {
 
     private static boolean isShowing(Dialog dialog) {
         return dialog != null && dialog.isShowing();
-    }
-
-    private static AppDoctor doctorOf(String sn) {
-        Object id = server.orders.orders.get(sn).get("doctor_id");
-        return server.orders.doctors.stream().filter(d -> d.id.equals(id)).findFirst().get();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** The consultation records: paged, filtered by status, and the replay of an answered call. */
+/** The consultation records: paged, filtered by status and patient, and the replay of an answered call. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatOrderActivityTest {
     private static AppApiServer server;
@@ -42,14 +43,15 @@ public class ChatOrderActivityTest {
     }
 
     @Test
-    public void theRecordsPageFilterByStatusAndOpenTheReplay() {
+    public void theRecordsPageFilterAndOpenTheReplay() {
         AppApiServer.User user = server.addUser("13900000011", "李四", "示例公司");
         String card = server.addCard(user.mobile, "视频问诊年卡", "3", "YIAN", 3);
         String patient = ConsultHarness.boundPatient(server, user, card, "李四", "1985-03-02");
         for (int i = 0; i < 21; i++) {
             server.orders.placeEnded(user, card, patient, "发热", "一周内", true);
         }
-        String cancelled = server.orders.placeEnded(user, card, patient, "咳嗽", "一月内", false);
+        String other = ConsultHarness.boundPatient(server, user, card, "李小", "2015-06-01");
+        String cancelled = server.orders.placeEnded(user, card, other, "咳嗽", "一月内", false);
         AppHarness.storeToken(server.issueToken(user.mobile));
 
         ChatOrderActivity.openActivity(RuntimeEnvironment.getApplication());
@@ -74,6 +76,15 @@ public class ChatOrderActivityTest {
         Intent replay = shadowOf(records).getNextStartedActivity();
         assertEquals("问诊回放", replay.getStringExtra("title"));
         assertTrue(replay.getStringExtra("detailUrl").startsWith(server.url() + "/page/replay_PS"));
+
+        records.findViewById(R.id.ll_state).performClick();
+        choices.performItemClick(null, 0, 0);
+        AppHarness.waitUntil("all orders", () -> list.getAdapter().getItemCount() == 20);
+        records.findViewById(R.id.ll_patient).performClick();
+        AppHarness.waitUntil("the patients", () -> choices.getAdapter().getCount() == 3);
+        choices.performItemClick(null, 2, 2);
+        AppHarness.waitUntil("the second patient's order", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) records.findViewById(R.id.tv_patient)).getText().toString().startsWith("李*，男，"));
     }
 
     /** The list pulled up at its end: the layout's load-more listener runs. */
