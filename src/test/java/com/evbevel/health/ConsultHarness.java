@@ -53,6 +53,7 @@ public final class ConsultHarness {
 
     /** The card's order form (CallInfoActivity), as a card opens it, with its data loaded. */
     public static CallInfoActivity openForm(String card) {
+        AppHarness.emptyEventBus();
         Application app = RuntimeEnvironment.getApplication();
         CallInfoActivity.openActivity(app, card);
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -111,6 +111,23 @@ public class RtcTTActivityTest {
         assertFalse(EventBus.getDefault().isRegistered(screen));
     }
 
+    @Test
+    public void aBusyDoctorEndsTheCallUnansweredAfterTheErrorDialog() {
+        server.orders.doctors.forEach(d -> d.autoAnswer = false);
+        Intent call = ConsultHarness.placeOrder(ConsultHarness.cardWithPatient(server, "13900000043", "YIAN"), "咳嗽");
+        String sn = call.getStringExtra("patientSn");
+        RtcTTActivity screen = ConsultHarness.start(RtcTTActivity.class, call);
+        AppHarness.waitUntil("the app in the room", () -> "app_13900000043".equals(V2TIMManager.getInstance().getLoginUser())
+                && screen.orderId.equals(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()).getRoomId()));
+
+        ConsultHarness.doctorOf(server, sn).busy();
+        AppHarness.waitUntil("the error dialog", () -> isShowing(screen.errorDialog));
+        ConsultHarness.click(screen.errorDialog, R.id.btn_confirm_2);
+
+        AppHarness.waitUntil("the call cancelled", () -> "4".equals(server.orders.orders.get(sn).get("status")));
+        assertTrue(ConsultHarness.doctorOf(server, sn).received.contains("CANCEL"));
+    }
+
     private static boolean isShowing(Dialog dialog) {
         return dialog != null && dialog.isShowing();
     }
