@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * for a patient bound to a card in service (ServiceDesk, PatientDesk), with a free doctor and the
  * call fields of the card's channel: YIAN for TRTC + IM, aliyun for Ali RTC), .list (the user's orders, newest first,
  * by status and patient, paged), .detail (an order with its doctor and record), .yianCallBegin (the
- * call is answered), .yianCancel and .ringoff (the call ends: type 1 answered, 0 not) and
+ * call is answered), .yianCancel (the call ends: type 1 answered, 0 not), .ringoff (the Ali RTC
+ * call ends: type 0 answered, 1 still ringing) and
  * .patientPic (a case picture of the order, kept); it serves each doctor's certificate image.
  */
 public final class OrderDesk {
@@ -55,7 +56,7 @@ public final class OrderDesk {
         server.method("patient.patientOrder.detail", (call, p) -> detail(order(call, p)));
         server.method("patient.patientOrder.yianCallBegin", this::callBegin);
         server.method("patient.patientOrder.yianCancel", this::callEnd);
-        server.method("patient.patientOrder.ringoff", this::callEnd);
+        server.method("patient.patientOrder.ringoff", this::ringoff);
         server.method("patient.patientOrder.patientPic", this::patientPic);
         server.serve("/qualification/", this::qualification);
     }
@@ -226,6 +227,12 @@ public final class OrderDesk {
             order.put("call_begin", LocalDateTime.now().format(TIME));
         }
         return map();
+    }
+
+    private Object ringoff(AppApiServer.Call call, Map<String, String> p) {
+        Map<String, String> end = new HashMap<>(p);
+        end.put("type", "0".equals(p.get("type")) ? "1" : "0");
+        return callEnd(call, end);
     }
 
     private Object callEnd(AppApiServer.Call call, Map<String, String> p) {

@@ -91,7 +91,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
 
     /**
      * Runs the base hang-up first, then reads videoContainer, which onDoctorConnected sets to
-     * GONE. So status "1" is reported once a doctor has joined and "0" while still ringing. The
+     * GONE. So status "0" is reported once a doctor has joined and "1" while still ringing. The
      * same flag picks the next screen: on a pad, one of two login entries; on a phone,
      * MainActivity after a doctor joined, or a plain finish otherwise.
      */
@@ -99,7 +99,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
     public void hangUp() {
         super.hangUp();
         boolean isNoVideo = videoContainer.getVisibility() == View.GONE;
-        reportCallStatus(isNoVideo ? "1" : "0");
+        reportCallStatus(isNoVideo ? "0" : "1");
         if (mIsPad) {
             if (isNoVideo) {
                 LoginActivity.openWithHealthPolicy(mActivity);
