@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.constants2.AppConstants;
 import app.network.ApiConfig;
 import app.network.RetrofitClient;
@@ -20,9 +22,11 @@ import com.evbevel.stub.AppApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +34,8 @@ import java.util.function.BooleanSupplier;
  * Runs the app as its launcher does, against the backend stand-in on this machine.
  */
 public final class AppHarness {
+    private static final List<Activity> launched = new ArrayList<>();
+
     private AppHarness() {
     }
 
@@ -48,9 +54,28 @@ public final class AppHarness {
                 AppConstants.KEY_TOKEN, token);
     }
 
-    /** Starts the launcher and then the screen it opens; the answer is that screen. */
+    /**
+     * Starts the launcher and then the screen it opens; the answer is that screen. The screens it
+     * launched in earlier tests leave the app's event bus first: they would still hear its events
+     * and send their old tokens to this test's server.
+     */
     public static Activity launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (Iterator<Activity> it = launched.iterator(); it.hasNext(); ) {
+            Activity earlier = it.next();
+            if (earlier.getApplication() != RuntimeEnvironment.getApplication()) {
+                List<Object> subscribers = new ArrayList<>(List.of(earlier));
+                if (earlier instanceof FragmentActivity) {
+                    subscribers.addAll(((FragmentActivity) earlier).getSupportFragmentManager().getFragments());
+                }
+                for (Object subscriber : subscribers) {
+                    if (EventBus.getDefault().isRegistered(subscriber)) {
+                        EventBus.getDefault().unregister(subscriber);
+                    }
+                }
+                it.remove();
+            }
+        }
+        SplashActivity splash = track(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("the launcher opened no screen");
@@ -59,10 +84,15 @@ public final class AppHarness {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            return track(Robolectric.buildActivity(type, next).setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> T track(T activity) {
+        launched.add(activity);
+        return activity;
     }
 
     public static void idle() {
