@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.constants2.AppConstants;
 import app.network.ApiConfig;
 import app.network.RetrofitClient;
@@ -20,13 +18,13 @@ import app.ui.helper.PrefsHelper;
 import com.evbevel.health.ui.acActivity.SplashActivity;
 import com.evbevel.stub.AppApiServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,8 +32,6 @@ import java.util.function.BooleanSupplier;
  * Runs the app as its launcher does, against the backend stand-in on this machine.
  */
 public final class AppHarness {
-    private static final List<Activity> launched = new ArrayList<>();
-
     private AppHarness() {
     }
 
@@ -55,27 +51,18 @@ public final class AppHarness {
     }
 
     /**
-     * Starts the launcher and then the screen it opens; the answer is that screen. The screens it
-     * launched in earlier tests leave the app's event bus first: they would still hear its events
-     * and send their old tokens to this test's server.
+     * Starts the launcher and then the screen it opens; the answer is that screen. Like a new
+     * process, it starts with an empty event bus, which earlier tests' screens no longer hear.
      */
     public static Activity launch() {
-        for (Iterator<Activity> it = launched.iterator(); it.hasNext(); ) {
-            Activity earlier = it.next();
-            if (earlier.getApplication() != RuntimeEnvironment.getApplication()) {
-                List<Object> subscribers = new ArrayList<>(List.of(earlier));
-                if (earlier instanceof FragmentActivity) {
-                    subscribers.addAll(((FragmentActivity) earlier).getSupportFragmentManager().getFragments());
-                }
-                for (Object subscriber : subscribers) {
-                    if (EventBus.getDefault().isRegistered(subscriber)) {
-                        EventBus.getDefault().unregister(subscriber);
-                    }
-                }
-                it.remove();
-            }
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        SplashActivity splash = track(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("the launcher opened no screen");
@@ -84,15 +71,10 @@ public final class AppHarness {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return track(Robolectric.buildActivity(type, next).setup().get());
+            return Robolectric.buildActivity(type, next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T extends Activity> T track(T activity) {
-        launched.add(activity);
-        return activity;
     }
 
     public static void idle() {
