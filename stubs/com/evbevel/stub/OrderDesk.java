@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Part of the app's backend stand-in (AppApiServer): the video-consultation orders. It keeps the
- * patients bound to each service card, the dictionaries of durations and symptoms, the doctors on
- * duty (AppDoctor) and the orders, and answers: service.service.bindPatientInfo (a card's bound
- * patients and counts), sys.sysDict.dictAll (a dictionary by dict_item), patient.patientOrder.store
+ * dictionaries of durations and symptoms, the doctors on duty (AppDoctor) and the orders of the
+ * user's patients (PatientDesk) bound to the user's cards (ServiceDesk), and answers:
+ * sys.sysDict.dictAll (a dictionary by dict_item), patient.patientOrder.store
  * (an order for a bound patient of a card in service, with a free doctor and the call fields of the
  * card's channel: YIAN for TRTC + IM, aliyun for Ali RTC), .list (the user's orders, newest first,
  * by status and patient, paged), .detail (an order with its doctor and record), .yianCallBegin (the
@@ -29,9 +29,6 @@ public final class OrderDesk {
     private final AppApiServer server;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<String>> dictionaries = new HashMap<>();
-    /** Patients by patient_id. */
-    public final Map<String, Map<String, Object>> patients = new LinkedHashMap<>();
-    private final Map<String, List<String>> bound = new HashMap<>();
     public final List<AppDoctor> doctors = new ArrayList<>();
     /** Orders by patient_sn, in the order placed. */
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -45,7 +42,6 @@ public final class OrderDesk {
         dictionaries.put("illness_desc", List.of("发热", "咳嗽", "头痛", "腹泻", "皮疹"));
         doctors.add(new AppDoctor(this, "D1001", "王明", "110101", "主治医师"));
         doctors.add(new AppDoctor(this, "D1002", "陈静", "110102", "副主任医师"));
-        server.method("service.service.bindPatientInfo", this::bindPatientInfo);
         server.method("sys.sysDict.dictAll", this::dictAll);
         server.method("patient.patientOrder.store", this::store);
         server.method("patient.patientOrder.list", this::list);
@@ -54,31 +50,6 @@ public final class OrderDesk {
         server.method("patient.patientOrder.yianCancel", this::callEnd);
         server.method("patient.patientOrder.ringoff", this::callEnd);
         server.method("patient.patientOrder.patientPic", this::patientPic);
-    }
-
-    /** A patient (就诊人); sex 1 男, 2 女, birthday yyyy-MM-dd. The answer is its patient_id. */
-    public String addPatient(String name, String sex, String birthday) {
-        synchronized (server) {
-            String id = String.valueOf(next++);
-            Map<String, Object> patient = new LinkedHashMap<>();
-            patient.put("patient_id", id);
-            patient.put("patient_name", name);
-            patient.put("encrypt_patient_name", name.charAt(0) + "*");
-            patient.put("sex", sex);
-            patient.put("sex_name", "1".equals(sex) ? "男" : "女");
-            patient.put("birthday", birthday);
-            patient.put("age", String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears()));
-            patient.put("is_default", patients.isEmpty() ? "1" : "0");
-            patients.put(id, patient);
-            return id;
-        }
-    }
-
-    /** Binds a patient to a service card, as service.service.bindPatient does. */
-    public void bind(String orderProductId, String patientId) {
-        synchronized (server) {
-            bound.computeIfAbsent(orderProductId, k -> new ArrayList<>()).add(patientId);
-        }
     }
 
     /**
@@ -122,16 +93,6 @@ public final class OrderDesk {
 
     // —— the jobs ——
 
-    private Object bindPatientInfo(AppApiServer.Call call, Map<String, String> p) {
-        Map<String, String> card = card(call, p.get("order_product_id"));
-        List<Object> list = new ArrayList<>();
-        for (String id : bound.getOrDefault(card.get("order_product_id"), List.of())) {
-            list.add(patients.get(id));
-        }
-        return map("channel_provider", card.get("provider_code"), "service_user_num", card.get("service_user_num"),
-                "has_bind_num", String.valueOf(list.size()), "has_bind_parients", list);
-    }
-
     private Object dictAll(AppApiServer.Call call, Map<String, String> p) {
         String item = p.getOrDefault("dict_item", "");
         List<Object> list = new ArrayList<>();
@@ -147,7 +108,7 @@ public final class OrderDesk {
             throw new AppApiServer.Failure(AppApiServer.CODE_FAILED, "服务不可用");
         }
         String patientId = p.getOrDefault("patient_id", "");
-        if (!bound.getOrDefault(card.get("order_product_id"), List.of()).contains(patientId)) {
+        if (!ServiceDesk.bound(card).contains(patientId)) {
             throw new AppApiServer.Failure(AppApiServer.CODE_FAILED, "就诊人未绑定该服务");
         }
         if (p.getOrDefault("illness_desc", "").isEmpty() || p.getOrDefault("duration", "").isEmpty()) {
@@ -164,7 +125,7 @@ public final class OrderDesk {
             throw new AppApiServer.Failure(AppApiServer.CODE_FAILED, "暂无医生接诊，请稍后再试");
         }
         int n = next++;
-        Map<String, Object> patient = patients.get(patientId);
+        Map<String, String> patient = PatientDesk.patient(call, patientId);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", String.valueOf(n));
         order.put("patient_sn", "PS" + LocalDate.now().toString().replace("-", "") + (1000 + n));

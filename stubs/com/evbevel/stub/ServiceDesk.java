@@ -124,6 +124,16 @@ public final class ServiceDesk {
         return AppApiServer.map("hehuan_token", hehuan ? hehuanToken(call.user.mobile) : "");
     }
 
+    /** Binds the user's patient to the user's card, as bindPatient does. */
+    public void bind(AppApiServer.User user, String orderProductId, String patientId) {
+        synchronized (server) {
+            Map<String, String> card = card(new AppApiServer.Call(user, null), Map.of("order_product_id", orderProductId));
+            List<String> ids = bound(card);
+            ids.add(patientId);
+            card.put("bind_patient_ids", String.join(",", ids));
+        }
+    }
+
     /** The user's HEHUAN account token, the one the telemedicine SDK logs in with. */
     public static String hehuanToken(String mobile) {
         return "hehuan-" + mobile;
@@ -142,7 +152,8 @@ public final class ServiceDesk {
         card.put("expire_intro", end + "到期");
     }
 
-    private static List<String> bound(Map<String, String> card) {
+    /** The ids of the patients bound to the card. */
+    static List<String> bound(Map<String, String> card) {
         String ids = card.getOrDefault("bind_patient_ids", "");
         return ids.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(ids.split(",")));
     }

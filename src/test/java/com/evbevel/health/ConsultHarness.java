@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 /**
  * A signed-in user with a service card in service and a patient bound to it, and the order form
  * driven as the user does: the card's order form, a duration, a symptom, the call button.
@@ -28,9 +30,10 @@ public final class ConsultHarness {
 
     /** A new user (token stored) whose card of the channel has the patient 张三 bound; the answer is the card's id. */
     public static String cardWithPatient(AppApiServer server, String mobile, String channel) {
-        server.addUser(mobile, "用户" + mobile.substring(7), "示例公司");
+        AppApiServer.User user = server.addUser(mobile, "用户" + mobile.substring(7), "示例公司");
         String card = server.addCard(mobile, "视频问诊年卡", "3", channel, 3);
-        server.orders.bind(card, server.orders.addPatient("张三", "1", "1990-05-01"));
+        Map<String, String> patient = server.patients.addPatient(user, "张三", "110101199005011234", "1", "1990-05-01", true);
+        server.services.bind(user, card, patient.get("patient_id"));
         AppHarness.storeToken(server.issueToken(mobile));
         return card;
     }

@@ -90,8 +90,8 @@ public class HehuanConsultTest extends CallTestBase {
 
     @Test
     public void aCardWithItsPatientsBoundCallsTheDoctorAfterTheTip() {
-        app.addCard(MOBILE, "视频问诊次卡", "3", "HEHUAN", 1);
-        owner.cards.get(0).put("bind_patient_ids", owner.patients.get(0).get("patient_id"));
+        String card = app.addCard(MOBILE, "视频问诊次卡", "3", "HEHUAN", 1);
+        app.services.bind(owner, card, owner.patients.get(0).get("patient_id"));
         ServiceListAllActivity all = allCards();
 
         tap(row(all.findViewById(R.id.rv_used), 0).findViewById(R.id.tv_card_status));

@@ -208,7 +208,7 @@ public class ServiceCardsTest {
         Map<String, String> zhang = server.patients.addPatient(user, "张三", "110101199003071234", "1", "1990-03-07", true);
         server.patients.addPatient(user, "李四", "110101198512240021", "1", "1985-12-24", false);
         server.patients.addPatient(user, "赵六", "11010120010101004X", "2", "2001-01-01", false);
-        card(id).put("bind_patient_ids", zhang.get("patient_id"));
+        server.services.bind(user, id, zhang.get("patient_id"));
         AppHarness.storeToken(server.issueToken(mobile));
         Heard heard = new Heard();
         EventBus.getDefault().register(heard);

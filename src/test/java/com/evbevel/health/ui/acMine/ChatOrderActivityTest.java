@@ -45,8 +45,9 @@ public class ChatOrderActivityTest {
     public void theRecordsPageFilterByStatusAndOpenTheReplay() {
         AppApiServer.User user = server.addUser("13900000011", "李四", "示例公司");
         String card = server.addCard(user.mobile, "视频问诊年卡", "3", "YIAN", 3);
-        String patient = server.orders.addPatient("李四", "1", "1985-03-02");
-        server.orders.bind(card, patient);
+        String patient = server.patients.addPatient(user, "李四", "110101198503021234", "1", "1985-03-02", true)
+                .get("patient_id");
+        server.services.bind(user, card, patient);
         for (int i = 0; i < 21; i++) {
             server.orders.placeEnded(user, card, patient, "发热", "一周内", true);
         }

@@ -81,8 +81,9 @@ public class ChatOrderElecActivityTest {
     private static String placeWithRecord(String mobile, Object... medicines) {
         AppApiServer.User user = server.addUser(mobile, "王五", "示例公司");
         String card = server.addCard(mobile, "视频问诊年卡", "3", "YIAN", 3);
-        String patient = server.orders.addPatient("王五", "1", "1980-07-09");
-        server.orders.bind(card, patient);
+        String patient = server.patients.addPatient(user, "王五", "110101198007091234", "1", "1980-07-09", true)
+                .get("patient_id");
+        server.services.bind(user, card, patient);
         String sn = server.orders.placeEnded(user, card, patient, "咳嗽", "一周内", true);
         server.orders.writeRecord(sn, "上呼吸道感染", "多饮水，注意休息", medicines);
         AppHarness.storeToken(server.issueToken(mobile));
