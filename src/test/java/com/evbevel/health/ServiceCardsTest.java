@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbevel.health.bean.BindPatientInfoBean;
-import com.evbevel.health.bean.EventBusBean;
-import com.evbevel.health.bean.UserPatientListBean;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.health.ui.acActivity.WebActivity;
 import com.evbevel.health.ui.acHome.BindClientActivity;
@@ -26,25 +22,18 @@ import com.evbevel.health.ui.acMine.ActivateSuccessActivity;
 import com.evbevel.health.ui.acMine.ServiceListActivity;
 import com.evbevel.health.ui.acMine.ServiceListAllActivity;
 import com.evbevel.stub.AppApiServer;
-import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.constants2.AppConstants;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -203,58 +192,39 @@ public class ServiceCardsTest {
     }
 
     @Test
-    public void patientsAreBoundUpToTheCardsLimitAndTheOrderFormHearsIt() {
+    public void patientsBoundUpToTheCardsLimitReachTheOrderForm() {
         String id = server.addCard(mobile, "家庭医生年卡", "3", "YIAN", 2);
         Map<String, String> zhang = server.patients.addPatient(user, "张三", "110101199003071234", "1", "1990-03-07", true);
         server.patients.addPatient(user, "李四", "110101198512240021", "1", "1985-12-24", false);
         server.patients.addPatient(user, "赵六", "11010120010101004X", "2", "2001-01-01", false);
         server.services.bind(user, id, zhang.get("patient_id"));
-        AppHarness.storeToken(server.issueToken(mobile));
-        Heard heard = new Heard();
-        EventBus.getDefault().register(heard);
-        try {
-            // the order form hands its card's bindings on as it has them from bindPatientInfo
-            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-            BindPatientInfoBean.DataBean info = new BindPatientInfoBean.DataBean();
-            info.setChannel_provider("YIAN");
-            info.setService_user_num("2");
-            info.setHas_bind_num("1");
-            info.setHas_bind_parients(new ArrayList<>(List.of(new Gson().fromJson(new Gson().toJson(zhang),
-                    UserPatientListBean.DataBean.class))));
-            BindClientActivity.startWithBindInfo(form, id, info);
-            BindClientActivity bind = screens.open(form, BindClientActivity.class);
-            RecyclerView rows = bind.findViewById(R.id.profiles_recycler_view);
-            AppHarness.waitUntil("the patients", () -> rows.getAdapter().getItemCount() == 2);
-            assertEquals("1. 最多能绑定2个就诊人，请慎重绑定，且绑定成功后不能解除绑定就诊人信息",
-                    ((TextView) bind.findViewById(R.id.tips1_text_view)).getText().toString());
+        ServiceListAllActivity all = allCards(screens.main(server, mobile));
+        tap(row(all.findViewById(R.id.rv_used), 0).findViewById(R.id.tv_card_status));
+        AppHarness.waitUntil("the order form", () -> shadowOf(all).peekNextStartedActivity() != null);
+        CallInfoActivity form = screens.open(all, CallInfoActivity.class);
+        RecyclerView formPatients = form.findViewById(R.id.rvClient);
+        AppHarness.waitUntil("the form's patients", () -> formPatients.getAdapter().getItemCount() == 1
+                && form.findViewById(R.id.vBind).getVisibility() == View.VISIBLE);
 
-            tap(row(rows, 0).findViewById(R.id.item_layout));
-            tap(row(rows, 1).findViewById(R.id.item_layout));
-            tap(bind.findViewById(R.id.confirm_button));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
-            AppHarness.waitUntil("the refusal", () -> "最多能绑定2个就诊人".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(bind.isFinishing());
+        tap(form.findViewById(R.id.vBind));
+        BindClientActivity bind = screens.open(form, BindClientActivity.class);
+        RecyclerView rows = bind.findViewById(R.id.profiles_recycler_view);
+        AppHarness.waitUntil("the patients not bound", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("1. 最多能绑定2个就诊人，请慎重绑定，且绑定成功后不能解除绑定就诊人信息",
+                ((TextView) bind.findViewById(R.id.tips1_text_view)).getText().toString());
+        tap(row(rows, 0).findViewById(R.id.item_layout));
+        tap(row(rows, 1).findViewById(R.id.item_layout));
+        tap(bind.findViewById(R.id.confirm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        AppHarness.waitUntil("the refusal", () -> "最多能绑定2个就诊人".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
 
-            tap(row(rows, 1).findViewById(R.id.item_layout));
-            tap(bind.findViewById(R.id.confirm_button));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
-            AppHarness.waitUntil("the binding", bind::isFinishing);
-            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(zhang.get("patient_id") + "," + user.patients.get(1).get("patient_id"),
-                    card(id).get("bind_patient_ids"));
-            assertEquals(List.of(AppConstants.EVENT_BLE_WRITE), heard.events);
-        } finally {
-            EventBus.getDefault().unregister(heard);
-        }
-    }
-
-    /** Stands where the order form listens for the binding. */
-    public static class Heard {
-        final List<Integer> events = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventBusBean event) {
-            events.add(event.getEvent());
-        }
+        tap(row(rows, 1).findViewById(R.id.item_layout));
+        tap(bind.findViewById(R.id.confirm_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        AppHarness.waitUntil("the binding", bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        AppHarness.waitUntil("the form's reload", () -> formPatients.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, form.findViewById(R.id.vBind).getVisibility());
     }
 }
