@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static com.galmenix.android.sdk.SdkTestBase.await;
 
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.DebugFlags;
-import app.base.util.storage.LocalStorage;
 import app.call.engine.LoginCallback;
 import app.config.SdkConfig;
 import app.config.ServerAddress;
 import app.user.UserSession;
-import lib.health.android.sdk.base.net.RequestManager;
 
+import com.galmenix.android.sdk.SdkTestBase;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteData;
 import com.galmenix.stub.SdkServer;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineSdkTest {
@@ -43,28 +39,12 @@ public class TelemedicineSdkTest {
         server = new SdkServer().start();
         ServerAddress.localHost = server.url();
         context = RuntimeEnvironment.getApplication();
-        // process-wide SDK state from an earlier test's application
-        LocalStorage.preferences = null;
-        UserSession.reset();
-        if (RequestManager.instance != null) RequestManager.instance.queue.stop();
-        RequestManager.instance = null;
-        RemoteData.clearConfig();
-        DebugFlags.timeDiff = 0;
-        V2TIMManager.getInstance().logout(null);
+        SdkTestBase.clearProcessState();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test

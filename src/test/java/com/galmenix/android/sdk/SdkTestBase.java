@@ -43,13 +43,7 @@ public abstract class SdkTestBase {
         server = new SdkServer().start();
         ServerAddress.localHost = server.url();
         context = RuntimeEnvironment.getApplication();
-        LocalStorage.preferences = null;
-        UserSession.reset();
-        if (RequestManager.instance != null) RequestManager.instance.queue.stop();
-        RequestManager.instance = null;
-        RemoteData.clearConfig();
-        DebugFlags.timeDiff = 0;
-        V2TIMManager.getInstance().logout(null);
+        clearProcessState();
         user = server.addUser("token-zhang", "张三", "13800000000");
         user.put("birthday", 631152000000L);
         user.put("sex", "男");
@@ -69,12 +63,23 @@ public abstract class SdkTestBase {
         await(() -> result[0] != null);
     }
 
+    /** Drops the process-wide SDK state an earlier test's application left behind. */
+    public static void clearProcessState() {
+        LocalStorage.preferences = null;
+        UserSession.reset();
+        if (RequestManager.instance != null) RequestManager.instance.queue.stop();
+        RequestManager.instance = null;
+        RemoteData.clearConfig();
+        DebugFlags.timeDiff = 0;
+        V2TIMManager.getInstance().logout(null);
+    }
+
     @After
     public void stopServer() {
         server.stop();
     }
 
-    protected static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
