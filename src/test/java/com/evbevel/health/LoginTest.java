@@ -59,6 +59,8 @@ public class LoginTest {
     public void agreeingToThePrivacyDialogStoresConsentAndItsLinksOpenTheAgreements() {
         Activity login = AppHarness.launch();
         DialogPrivacy privacy = (DialogPrivacy) ShadowDialog.getLatestDialog();
+        TextView agreement = login.findViewById(R.id.agreeText);
+        assertEquals("", agreement.getText().toString());
 
         TextView text = privacy.findViewById(R.id.tv_title);
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[1].onClick(text);
@@ -71,6 +73,7 @@ public class LoginTest {
         NotificationManager notifications = (NotificationManager) login.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull("the SDKs are set up", notifications.getNotificationChannel("1"));
         assertTrue(((LoginActivity) login).agreed);
+        assertEquals("我已认真阅读，理解并同意《用户协议》", agreement.getText().toString());
     }
 
     @Test
@@ -103,7 +106,7 @@ public class LoginTest {
         assertEquals(asked + 1, imageCodesAsked());
         ((EditText) dialog.findViewById(R.id.et_code)).setText(dialog.expectedCode + "9");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
+        assertTrue(AppHarness.visibleTexts(dialog).contains("图形验证码错误"));
         assertEquals("", server.sentSmsCode("13900000011"));
 
         ((EditText) dialog.findViewById(R.id.et_code)).setText(dialog.expectedCode);
