@@ -123,6 +123,18 @@ public class PatientsTest {
     }
 
     @Test
+    public void aUserWithoutPatientsCanAddOne() {
+        user.patients.clear();
+        Screens.mine(main);
+        tap(main.findViewById(R.id.customer));
+        ClientActivity list = screens.open(main, ClientActivity.class);
+        AppHarness.waitUntil("the empty list", () -> list.findViewById(R.id.in_view).isShown());
+
+        tap(list.findViewById(R.id.tv_text));
+        screens.open(list, ClientAddActivity.class);
+    }
+
+    @Test
     public void theBirthdayCanBePickedInstead() {
         ClientActivity list = patientList();
         tap(list.findViewById(R.id.tv_text));
