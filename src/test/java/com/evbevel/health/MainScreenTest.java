@@ -219,6 +219,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aTabletOnTheNewestVersionOpensNoUpdateDialog() throws InterruptedException {
+        ShadowBuild.setModel("rk3588");
+        grantInstall(true);
+        login();
+        AppHarness.launch();
+        AppHarness.waitUntil("the version check", () -> server.calls().contains("sys.sysConfig.appVersion"));
+
+        Thread.sleep(500);
+        AppHarness.idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogDown);
+    }
+
+    @Test
     public void aTabletDownloadsAndInstallsANewerVersion() {
         ShadowBuild.setModel("rk3588");
         grantInstall(false);
