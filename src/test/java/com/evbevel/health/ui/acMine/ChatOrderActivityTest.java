@@ -68,6 +68,8 @@ public class ChatOrderActivityTest {
         choices.performItemClick(null, 4, 4);
         AppHarness.waitUntil("the cancelled order", () -> list.getAdapter().getItemCount() == 1);
         AppHarness.waitUntil("its row", () -> AppHarness.visibleTexts(list).contains(cancelled));
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_order_patient).isShown());
+        assertTrue(AppHarness.visibleTexts(list).contains("咳嗽"));
 
         records.findViewById(R.id.ll_state).performClick();
         choices.performItemClick(null, 3, 3);
