@@ -78,6 +78,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        startActivity(new Intent(this, hostActivity.getClass()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     public class DragTouchListener implements View.OnTouchListener {

@@ -158,7 +158,7 @@ public class RtcVideoActTest extends CallTestBase {
     }
 
     @Test
-    public void leavingTheScreenDuringTheChatShowsTheDoctorInAFloatingWindow() throws Exception {
+    public void leavingTheScreenDuringTheChatShowsTheDoctorInAFloatingWindow_aTapBringsTheScreenBack() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HHDoctor.call(host, new Listener());
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -171,6 +171,10 @@ public class RtcVideoActTest extends CallTestBase {
         assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
         FloatingViewService floating = Robolectric.buildService(FloatingViewService.class, started).create().startCommand(0, 1).get();
         assertEquals(String.valueOf(doctor.uuid), floating.videoView.getStream());
+        floating.videoView.performClick();
+        Intent back = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(RtcVideoAct.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         screen.start();
         assertEquals(FloatingViewService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
     }
