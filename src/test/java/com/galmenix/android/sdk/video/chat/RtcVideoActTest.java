@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.engine.CallNotifyListener;
+import app.config.SdkConfig;
 import com.galmenix.android.sdk.CallTestBase;
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.config.DeviceType;
 import com.galmenix.android.sdk.model.HHCallInfo;
 import com.galmenix.android.sdk.module.video.comment.RatingDialog;
 import com.galmenix.android.sdk.module.video.widget.calling.DoctorCallView;
@@ -177,6 +179,19 @@ public class RtcVideoActTest extends CallTestBase {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         screen.start();
         assertEquals(FloatingViewService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void onATvTheChatShowsTheUploadQrCode() throws Exception {
+        SdkConfig.deviceType = DeviceType.TV;
+        try {
+            RtcVideoAct act = connected();
+
+            View qr = act.findViewById(R.id.hh_chat_qr);
+            await(() -> qr.getVisibility() == View.VISIBLE);
+        } finally {
+            SdkConfig.deviceType = DeviceType.NORMAL;
+        }
     }
 
     @Test

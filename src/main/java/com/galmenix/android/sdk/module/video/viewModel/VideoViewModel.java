@@ -272,6 +272,7 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
     }
 
     public void showChat() {
+        getChatViewModel().prepare();
         getChatViewModel().show();
     }
 
