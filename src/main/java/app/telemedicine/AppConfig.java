@@ -68,7 +68,7 @@ public class AppConfig {
     }
 
     public static boolean isPlaySound(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_PLAY_SOUND, true);
+        return PrefsHelper.getBoolean2(context, KEY_PLAY_SOUND, false);
     }
 
     public static int getSoundRawId(Context context) {

@@ -58,7 +58,7 @@ public class TelemedicineSdkTest {
         assertTrue(SdkConfig.isDevMode());
         assertEquals("YOUR_SDK_PRODUCT_ID", SdkConfig.getSdkProductId());
         assertFalse(SdkConfig.messageOptions.vibrate);
-        assertTrue(SdkConfig.messageOptions.playSound);
+        assertFalse(SdkConfig.messageOptions.playSound);
         await(() -> RemoteData.getConfig() != null);
         assertEquals(90_000, RemoteData.getChangeDoctorTimeMs());
         assertTrue(RemoteData.isNeedAuthProtocol());

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.protocol.storage.ProtocolPreferences;
@@ -24,6 +25,7 @@ import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.home.right.MoreFuncDialog;
 import com.galmenix.android.sdk.module.protocol.widget.ProtocolDialog;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteData;
+import com.galmenix.android.sdk.module.setting.SettingAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +139,16 @@ public class HomeActWebTest extends SdkTestBase {
         dialog.findViewById(R.id.agree).performClick();
 
         assertEquals("3", ProtocolPreferences.getProtocolVersion(context));
+    }
+
+    @Test
+    public void theUserMenuOpensTheSettings() {
+        HomeActWeb home = openHome();
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.user, 0));
+
+        assertEquals(SettingAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
