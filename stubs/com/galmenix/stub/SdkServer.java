@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * product, once), /drug/order/updateDrugCount (a drug order's new count, answered as its card),
  * /orderapp/system/getConfirmContentVersion.do (the agreement, when newer than docVersion),
  * /wmp/trtc/queryOrderStatus (orderStatus of an order), /order/getQrCode, /face/accessToken,
- * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/),
- * and the H5 pages (/hhsdk/..., as plain pages naming their path and query); the video calls'
- * paths are CallDesk's (calls).
+ * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/,
+ * served there with the image type of its name), and the H5 pages (/hhsdk/..., as plain pages
+ * naming their path and query); the video calls' paths are CallDesk's (calls).
  */
 public final class SdkServer {
     private final HttpServer server;
@@ -125,8 +126,11 @@ public final class SdkServer {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] raw = readAll(exchange.getRequestBody());
         Map<String, Object> user = users.get(query.get("userToken"));
-        if (path.startsWith("/hhsdk/") || path.startsWith("/files/")) {
+        if (path.startsWith("/hhsdk/")) {
             page(exchange, path);
+            return;
+        } else if (path.startsWith("/files/")) {
+            file(exchange, path.substring("/files/".length()));
             return;
         } else if (path.equals("/orderapp/file/file_upload_family")) {
             String key = "upload-" + nextUuid.getAndIncrement() + "-" + query.get("fileName");
@@ -257,6 +261,21 @@ public final class SdkServer {
         byte[] bytes = ("<html><head><title>" + path + "</title></head><body>" + (query == null ? "" : query)
                 + "</body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A stored file, with the image type its name tells, or 404. */
+    private void file(HttpExchange exchange, String key) throws IOException {
+        byte[] bytes = files.get(key);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

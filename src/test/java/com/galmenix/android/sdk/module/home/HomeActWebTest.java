@@ -8,9 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -152,7 +156,10 @@ public class HomeActWebTest extends SdkTestBase {
     }
 
     @Test
-    public void aRightOfTheMoreFunctionsGridOpensItsPage() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRightOfTheMoreFunctionsGridShowsItsIconAndOpensItsPage() throws Exception {
+        server.files.put("record.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         Map<String, Object> right = new LinkedHashMap<>();
         right.put("title", "健康档案");
         right.put("serviceType", "health_record");
@@ -172,6 +179,8 @@ public class HomeActWebTest extends SdkTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        ImageView icon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hh_sdk_icon);
+        await(() -> icon.getDrawable() instanceof BitmapDrawable);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
