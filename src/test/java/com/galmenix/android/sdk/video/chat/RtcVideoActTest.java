@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.engine.CallNotifyListener;
+import app.config.SdkConfig;
 import com.galmenix.android.sdk.CallTestBase;
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.config.DeviceType;
 import com.galmenix.android.sdk.model.HHCallInfo;
 import com.galmenix.android.sdk.module.video.comment.RatingDialog;
 import com.galmenix.android.sdk.module.video.widget.calling.DoctorCallView;
@@ -158,7 +160,7 @@ public class RtcVideoActTest extends CallTestBase {
     }
 
     @Test
-    public void leavingTheScreenDuringTheChatShowsTheDoctorInAFloatingWindow() throws Exception {
+    public void leavingTheScreenDuringTheChatShowsTheDoctorInAFloatingWindow_aTapBringsTheScreenBack() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HHDoctor.call(host, new Listener());
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -171,8 +173,25 @@ public class RtcVideoActTest extends CallTestBase {
         assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
         FloatingViewService floating = Robolectric.buildService(FloatingViewService.class, started).create().startCommand(0, 1).get();
         assertEquals(String.valueOf(doctor.uuid), floating.videoView.getStream());
+        floating.videoView.performClick();
+        Intent back = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(RtcVideoAct.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         screen.start();
         assertEquals(FloatingViewService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void onATvTheChatShowsTheUploadQrCode() throws Exception {
+        SdkConfig.deviceType = DeviceType.TV;
+        try {
+            RtcVideoAct act = connected();
+
+            View qr = act.findViewById(R.id.hh_chat_qr);
+            await(() -> qr.getVisibility() == View.VISIBLE);
+        } finally {
+            SdkConfig.deviceType = DeviceType.NORMAL;
+        }
     }
 
     @Test
