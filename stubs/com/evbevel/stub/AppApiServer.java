@@ -194,6 +194,7 @@ public final class AppApiServer {
         card.put("order_sn", "SO" + (100000 + Integer.parseInt(id)));
         card.put("product_id", "P" + id);
         card.put("product_name", productName);
+        card.put("product_pic_url", services.pictureUrl(id, productName));
         card.put("provider_code", channelProvider);
         card.put("service_user_num", String.valueOf(userNum));
         card.put("status", status);

@@ -1,5 +1,12 @@
 package com.evbevel.stub;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,6 +14,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app backend's service-card (权益卡) methods, installed on an
@@ -17,11 +26,15 @@ import java.util.Map;
  * jump_h5_url, else its channel; a HEHUAN card asks for the tip first, for binding while none of
  * its patients is bound, and carries the user's HEHUAN token "hehuan-" + mobile), bindPatientInfo
  * and bindPatient (the user's own patients, each bound once, at most service_user_num per card).
+ * It serves each card's product picture (/card/ID.png, its product_pic_url; a redeemed code's
+ * card_pic is its first card's).
  */
 public final class ServiceDesk {
     private final AppApiServer server;
     private final Map<String, List<String[]>> codes = new HashMap<>();
     private final Map<String, String> usedCodes = new HashMap<>();
+    /** The product names of the cards' pictures, by order_product_id. */
+    private final Map<String, String> pictures = new HashMap<>();
 
     public ServiceDesk(AppApiServer server) {
         this.server = server;
@@ -31,6 +44,7 @@ public final class ServiceDesk {
         server.method("service.service.useCheck", this::useCheck);
         server.method("service.service.bindPatientInfo", this::bindPatientInfo);
         server.method("service.service.bindPatient", this::bindPatient);
+        server.serve("/card/", this::picture);
     }
 
     /**
@@ -80,7 +94,7 @@ public final class ServiceDesk {
         return AppApiServer.map("company_order_sn", "CO" + cards.get(0).get("order_sn"),
                 "order_product_id", cards.get(0).get("order_product_id"), "order_products", cards,
                 "show_service_code", code.substring(0, 4) + "****" + code.substring(code.length() - 4),
-                "card_pic", server.url() + "/page/card_" + code + ".html");
+                "card_pic", cards.get(0).get("product_pic_url"));
     }
 
     private Object useCheck(AppApiServer.Call call, Map<String, String> p) {
@@ -132,6 +146,35 @@ public final class ServiceDesk {
             ids.add(patientId);
             card.put("bind_patient_ids", String.join(",", ids));
         }
+    }
+
+    /** The address of the card's product picture, which shows the product's name. */
+    String pictureUrl(String orderProductId, String productName) {
+        pictures.put(orderProductId, productName);
+        return server.url() + "/card/" + orderProductId + ".png";
+    }
+
+    /** A card's product picture: a PNG with the product's name. */
+    private void picture(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String name;
+        synchronized (server) {
+            name = pictures.get(path.substring(path.lastIndexOf('/') + 1).replace(".png", ""));
+        }
+        if (name == null) {
+            AppApiServer.send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1E9E8C));
+        g.fillRect(0, 0, 320, 180);
+        g.setColor(Color.WHITE);
+        g.drawString(name, 20, 90);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        AppApiServer.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     /** The user's HEHUAN account token, the one the telemedicine SDK logs in with. */

@@ -139,12 +139,9 @@ public class DeviceTabTest {
         assertTrue(BleManager.getInstance().isBlueEnable());
     }
 
-    /** The scan dialog's list of watches, laid out. */
+    /** The scan dialog's list of watches, as the dialog lays it out. */
     private static RecyclerView scanList(DeviceFragment device) {
-        RecyclerView list = device.scanDialog.findViewById(R.id.rv_scan_devices);
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 600);
-        return list;
+        return device.scanDialog.findViewById(R.id.rv_scan_devices);
     }
 
     @Test
@@ -233,6 +230,26 @@ public class DeviceTabTest {
         click(device.rootView, R.id.cl_device_locate);
         assertEquals("获取位置失败，请允许定位权限", device.locationText.getText().toString());
         AppHarness.waitUntil("the fallback weather", () -> watch.weather.size() == 7);
+    }
+
+    @Test
+    public void theCardOffersReconnectWhileTheWatchIsAwayAndTheScanRowsFitTheDialog() {
+        boundWatch();
+        SimulatedWatch.clearNearby();
+        DeviceFragment device = openDeviceTab();
+        runFor(25);
+        View status = (View) device.statusText.getParent();
+        assertEquals(List.of("已断开", "点击重连"), AppHarness.visibleTexts(status));
+
+        SimulatedWatch.placeNearby("Watch-1", MAC);
+        Screens.tap(device.loadingView);
+        AppHarness.waitUntil("the reconnect", () -> BleManager.getInstance().isConnected(MAC));
+        assertEquals(List.of("已连接", "下拉同步数据"), AppHarness.visibleTexts(status));
+
+        device.unbindDevice();
+        click(device.rootView, R.id.tv_device_add);
+        View row = scanList(device).getChildAt(0);
+        assertTrue(row.getRight() <= device.scanDialog.getWindow().getDecorView().getWidth());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -138,6 +139,7 @@ public class HehuanConsultTest extends CallTestBase {
         RecyclerView products = success.findViewById(R.id.rvServices);
 
         tap(row(products, 0).findViewById(R.id.tv_card_status));
+        assertEquals(List.of("关闭", "查看知情同意书", "问诊前请先阅读知情同意书", "我知道了"), AppHarness.visibleTexts(tip()));
         tap(tip().findViewById(R.id.img_vip));
         Intent consent = started(success);
         assertEquals(WebActivity.class.getName(), consent.getComponent().getClassName());

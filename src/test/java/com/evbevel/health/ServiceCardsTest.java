@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,6 +167,10 @@ public class ServiceCardsTest {
         assertEquals("激活码：HX20****ABCD", ((TextView) success.findViewById(R.id.tvActivateCode)).getText().toString());
         RecyclerView products = success.findViewById(R.id.rvServices);
         assertEquals("家庭医生年卡", AppHarness.visibleTexts(row(products, 0)).get(0));
+        ImageView card = success.findViewById(R.id.iv_card);
+        ImageView product = row(products, 0).findViewById(R.id.iv_card_icon);
+        AppHarness.waitUntil("the pictures", () -> card.getDrawable() instanceof BitmapDrawable
+                && product.getDrawable() instanceof BitmapDrawable);
         assertEquals("视频问诊次卡", AppHarness.visibleTexts(row(products, 1)).get(0));
         assertEquals(List.of("3", "3"), List.of(user.cards.get(0).get("status"), user.cards.get(1).get("status")));
     }
@@ -225,6 +231,7 @@ public class ServiceCardsTest {
         AppHarness.waitUntil("the binding", bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         AppHarness.waitUntil("the form's reload", () -> formPatients.getAdapter().getItemCount() == 2);
+        assertEquals(2, formPatients.getChildCount());
         assertEquals(View.GONE, form.findViewById(R.id.vBind).getVisibility());
     }
 }
