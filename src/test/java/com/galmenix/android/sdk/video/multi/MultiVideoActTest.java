@@ -126,7 +126,7 @@ public class MultiVideoActTest extends CallTestBase {
     }
 
     @Test
-    public void theHearerLeavingShowsTheLeaveTip() throws Exception {
+    public void theHearerLeavingShowsTheLeaveTipAndHisViewGoes() throws Exception {
         Map<String, Object> li = server.addUser("token-li", "李四", "13900000000");
         TrtcBus.RemoteUser caller = new TrtcBus.RemoteUser(String.valueOf(li.get("uuid")));
         MultiVideoAct act = joinInvite(caller, li);
@@ -135,6 +135,13 @@ public class MultiVideoActTest extends CallTestBase {
 
         await(() -> act.overHearerView.getStateText().equals("李四已离开"));
         assertEquals(View.VISIBLE, act.overHearerView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(act.multiRtc.getViewManager().views.containsKey(caller.userId));
+        click(act, R.id.hh_chat_hangup);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(act.multiRtc.getViewManager().views.isEmpty());
     }
 
     /** 张三 calls the doctor with a family member listening in, as the home page's picker does. */

@@ -283,6 +283,11 @@ public class MultiRtc extends TRTC {
     public void onRemoteUserLeaveRoom(String s, int i) {
         Logger.d("TRTC: onUserExit  userId--->" + s);
         if (roomListener != null) roomListener.onError(s);
+        // A non-doctor leaving leaves the room's members too, and his view goes after the delay.
+        if (!isDoctorMember(s)) {
+            roomMembers.leave(s);
+            scheduleUserLeave(s);
+        }
 
         // Until a non-doctor user has joined, a non-doctor leaving cancels an accepted invite.
         if (!isDoctorMember(s) && !remoteJoined) {
