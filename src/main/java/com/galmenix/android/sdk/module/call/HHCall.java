@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.call.engine.VideoNotification;
 import app.call.launcher.CallLauncher;
+import app.call.starter.CallStarter;
 import app.call.state.CallListenerHolder;
 import app.log.Logger;
 import app.video.CallDataFactory;
@@ -15,8 +16,9 @@ import com.galmenix.android.sdk.module.call.data.entity.Call;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 
 /**
- * A call to a doctor: the backend places it (CallDC) and the video screen opens on the order, or
- * the listener added with addNext takes the placed call instead.
+ * A call to a doctor: the backend places it (CallDC) and the video screen opens on the order (the
+ * multi-party one, which invites the hearer, when a hearer listens in), or the listener added with
+ * addNext takes the placed call instead.
  */
 public class HHCall {
     public final Context context;
@@ -86,6 +88,8 @@ public class HHCall {
         CallListenerHolder.notifyCall(call);
         if (next != null) {
             next.onSuccess(call, hearer);
+        } else if (hearer != null) {
+            CallStarter.startMultiFromCall(context, call, hearer);
         } else {
             CallLauncher.startVideoActivity(context, CallDataFactory.buildData(CallDataFactory.fromCall(call), memberId, callType));
         }

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +25,16 @@ import org.robolectric.shadows.ShadowDialog;
 import app.call.multi.MultiCallManager;
 import app.call.starter.CallStarter;
 import app.call.state.CallState;
+import app.config.SdkConfig;
 import com.galmenix.android.sdk.CallTestBase;
+import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.CallType;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.medicRecord.MRecordInfo;
 import com.galmenix.android.sdk.module.medicRecord.UploadList;
 import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
-import com.galmenix.android.sdk.module.member.data.HHMembersDC;
-import com.galmenix.android.sdk.module.account.HHUserPro;
+import com.galmenix.android.sdk.module.home.HomeActWeb;
 import com.tencent.imsdk.v2.ImBus;
 import com.tencent.trtc.TrtcBus;
 
@@ -144,25 +147,33 @@ public class MultiVideoActTest extends CallTestBase {
         assertTrue(act.multiRtc.getViewManager().views.isEmpty());
     }
 
-    /** 张三 calls the doctor with a family member listening in, as the home page's picker does. */
+    /**
+     * 张三 calls the doctor from the home page with a family member listening in: the picker's
+     * multi-call box, then the member's row (the host has multi-party calls on).
+     */
     private MultiVideoAct callWithMember(List<String> invites) throws Exception {
+        SdkConfig.enableMultiCall = true;
         addMember("李四");
-        HHMembersDC members = new HHMembersDC(context);
-        boolean[] loaded = new boolean[1];
-        members.getMembers((ok, msg) -> loaded[0] = true);
-        await(() -> loaded[0]);
-        HHUserPro member = members.mData.memberList.get(0);
-        ImBus.addPeer(String.valueOf(member.uuid), message -> invites.add(new String(message.customElem.data, StandardCharsets.UTF_8)));
-        HHOverHearer hearer = new HHOverHearer();
-        hearer.name = member.name;
-        hearer.uuid = member.uuid;
-        hearer.userToken = member.userToken;
+        Map<String, Object> member = server.findMember("token-zhang", "李四");
+        member.put("isAccount", true);
+        ImBus.addPeer(String.valueOf(member.get("uuid")), message -> invites.add(new String(message.customElem.data, StandardCharsets.UTF_8)));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HHDoctor.message(host);
+        HomeActWeb home = next(host, HomeActWeb.class);
+        home.findViewById(R.id.call_layout).performClick();
+        await(() -> home.callDialog != null && home.callDialog.members != null);
+        View picker = home.callDialog.getContentView();
+        picker.findViewById(R.id.check_protocol).performClick();
+        picker.findViewById(R.id.multi_layout).performClick();
+        RecyclerView rows = home.callDialog.memberRecycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
 
-        CallStarter.startCallWithHearer(host, CallType.all, hearer);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return next(host, MultiVideoAct.class);
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home, MultiVideoAct.class);
     }
 
     @Test
