@@ -36,7 +36,7 @@ public final class CallDesk {
     private final AtomicLong nextUuid = new AtomicLong(900001);
     private final AtomicLong nextOrder = new AtomicLong(880001);
     public final List<StandInDoctor> doctors = new ArrayList<>();
-    /** Orders by id: orderId, status (calling, hangup, change), createTime, endTime and the uuids of patient, caller, hearer and doctor. */
+    /** Orders by id: orderId, status (calling, hangup, change), createTime, endTime, the uuids of patient, caller, hearer and doctor, and the serviceType a call asked for. */
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** Ratings received: orderId, rating, content. */
     public final List<Map<String, Object>> ratings = new ArrayList<>();
@@ -205,6 +205,7 @@ public final class CallDesk {
         }
         if (free == null) throw new Refusal(503, "医生繁忙，请稍后重新呼叫");
         Map<String, Object> order = openOrder(user, patient, hearer, free);
+        order.put("serviceType", query.get("serviceType"));
         Map<String, Object> call = new LinkedHashMap<>();
         call.put("orderId", order.get("orderId"));
         call.put("realPatientUuid", order.get("patientUuid"));

@@ -65,10 +65,9 @@ public class HHCall {
         place(CallDC.create(0, patientToken, 0), 0, CallType.all.getCode(), null);
     }
 
-    /** A call of this service type to this doctor's speciality. */
-    public void callWithScene(String type, String specialId) {
-        setCallScene(type);
-        place(CallDC.createForType(CallType.all.getCode(), 0).put("specialId", specialId), 0, CallType.all.getCode(), null);
+    /** A call for the patient of this user token, in this scene. */
+    public void callWithScene(String userToken, String scene) {
+        setCallScene(scene).call(userToken);
     }
 
     public final void place(CallDC.CallConfig config, long memberId, int callType, HHOverHearer hearer) {

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.protocol.storage.ProtocolPreferences;
+import app.video.CallDataFactory;
 
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.R;
@@ -24,6 +25,7 @@ import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.home.right.MoreFuncDialog;
 import com.galmenix.android.sdk.module.protocol.widget.ProtocolDialog;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteData;
+import com.galmenix.android.sdk.video.chat.RtcVideoAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,24 @@ public class HomeActWebTest extends SdkTestBase {
         assertEquals(HHBrowserAct.class.getName(), browser.getComponent().getClassName());
         assertEquals(server.url() + "/hhsdk/report.html", browser.getStringExtra("URL"));
         assertTrue(browser.getBooleanExtra("HH.PARAM.IGNORE", false));
+    }
+
+    @Test
+    public void aPageCallIsPlacedForThePatientOfItsUserTokenInItsScene() throws Exception {
+        addMember("李四");
+        Map<String, Object> member = server.findMember("token-zhang", "李四");
+        server.calls.addDoctor("王医生", "https://images.example/wang.png", "10", "98%");
+        HomeActWeb home = openHome();
+        HHJsBridge bridge = (HHJsBridge) shadowOf(home.webView).getJavascriptInterface("android");
+
+        bridge.call("{\"userToken\":\"" + member.get("userToken") + "\",\"scene\":\"pediatrics\"}");
+
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent video = shadowOf(home).getNextStartedActivity();
+        assertEquals(RtcVideoAct.class.getName(), video.getComponent().getClassName());
+        Map<String, Object> order = server.calls.orders.get(video.getBundleExtra("hh_video_data").getString(CallDataFactory.ORDER_ID));
+        assertEquals(member.get("uuid"), order.get("patientUuid"));
+        assertEquals("pediatrics", order.get("serviceType"));
     }
 
     @Test
