@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.config.ServerAddress;
 import app.constants2.AppConstants;
 import app.network.ApiConfig;
 import app.network.RetrofitClient;
@@ -17,6 +18,7 @@ import app.ui.helper.PrefsHelper;
 
 import com.evbevel.health.ui.acActivity.SplashActivity;
 import com.evbevel.stub.AppApiServer;
+import com.galmenix.stub.SdkServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -29,14 +31,25 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the app as its launcher does, against the backend stand-in on this machine.
+ * Runs the app as its launcher does, against the backend stand-ins on this machine.
  */
 public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the backend stand-in and points the app's API base URL at it. */
+    /** The telemedicine SDK's backend stand-in of the last startServer (the next one stops it). */
+    public static SdkServer sdkServer;
+
+    /**
+     * Starts the backend stand-ins: the app's, which its API base URL points at, and the
+     * telemedicine SDK's, which ServerAddress.localHost points every SDK host at.
+     */
     public static AppApiServer startServer() throws IOException {
+        if (sdkServer != null) {
+            sdkServer.stop();
+        }
+        sdkServer = new SdkServer().start();
+        ServerAddress.localHost = sdkServer.url();
         ApiConfig config = ApiConfig.getInstance();
         AppApiServer server = new AppApiServer(config.appSecret).start();
         config.useTestHost = true;

@@ -20,9 +20,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The start command (README "Start"): the backend stand-in on this machine, then the app from its
- * launcher as on a first start; prints what the first screen shows and writes
- * target/start-screenshot.png. Not part of the test suite (its name does not end in Test).
+ * The start command (README "Start"): the app's and the telemedicine SDK's backend stand-ins on
+ * this machine, then the app from its launcher as on a first start; prints what the first screen
+ * shows and writes target/start-screenshot.png. Not part of the test suite (its name does not end
+ * in Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,7 @@ public class AppStart {
     public void start() throws Exception {
         AppApiServer server = AppHarness.startServer();
         try {
+            System.out.println("Stand-ins: the app's backend at " + server.url() + ", the SDK's at " + AppHarness.sdkServer.url());
             Activity first = AppHarness.launch();
             AppHarness.idle();
             System.out.println("First screen: " + first.getClass().getSimpleName());
@@ -47,6 +49,7 @@ public class AppStart {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } finally {
             server.stop();
+            AppHarness.sdkServer.stop();
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.DebugFlags;
+
 import com.evbevel.health.ui.acActivity.LoginActivity;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.stub.AppApiServer;
@@ -26,7 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The launcher opens Login without a stored token, and Main with its tabs and cards with one. */
+/**
+ * The launcher opens Login without a stored token, and Main with its tabs and cards with one; the
+ * telemedicine SDK it starts then asks its own backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static AppApiServer server;
@@ -83,6 +88,19 @@ public class AppStartTest {
 
         assertTrue(first instanceof MainActivity);
         assertEquals(List.of("首页", "我的"), tabTitles(first));
+    }
+
+    @Test
+    public void withTokenTheSdkSetsItsClockByItsBackendStandIn() {
+        String mobile = "13800000003";
+        server.addUser(mobile, "王五", "示例公司");
+        AppHarness.storeToken(server.issueToken(mobile));
+        AppHarness.sdkServer.clockOffsetMs = 10 * 60 * 1000;
+        DebugFlags.timeDiff = 0; // as in a new process
+
+        AppHarness.launch();
+
+        AppHarness.waitUntil("the SDK's server time", () -> Math.abs(DebugFlags.timeDiff - 10 * 60 * 1000) < 5_000);
     }
 
     private static List<String> tabTitles(Activity activity) {

@@ -23,6 +23,7 @@ import com.evbevel.health.ui.acMine.ServiceListAllActivity;
 import com.evbevel.health.ui.dialog.DialogHHTip;
 import com.evbevel.stub.AppApiServer;
 import com.evbevel.stub.ServiceDesk;
+import app.config.ServerAddress;
 import app.user.UserSession;
 
 import com.galmenix.android.sdk.CallTestBase;
@@ -56,6 +57,8 @@ public class HehuanConsultTest extends CallTestBase {
     public void signIn() throws Exception {
         ShadowBuild.setModel("rk3588");
         app = AppHarness.startServer();
+        // the SDK asks the call tests' stand-in, where its doctor and the HEHUAN user are
+        ServerAddress.localHost = server.url();
         owner = app.addUser(MOBILE, "王五", "示例公司");
         Map<String, Object> hehuan = server.addUser(ServiceDesk.hehuanToken(MOBILE), "王五", MOBILE);
         hehuan.put("birthday", 631152000000L);
