@@ -1,6 +1,9 @@
-// Stand-in for the support library's ActivityCompat (com.android.support:support-compat, not
-// served). ARouter 1.5.2 is built on the support library, whose names Gradle's Jetifier rewrites to
-// AndroidX in an app; here the two calls ARouter makes go to androidx.core's ActivityCompat.
+// Stand-in for the support library's ActivityCompat (com.android.support:support-compat). ARouter
+// 1.5.2 is built on the support library, whose names Gradle's Jetifier rewrites to AndroidX in an
+// app. The served support-compat (28.0.0) does not build beside androidx.core: both hold classes of
+// the same names (android.support.v4.os.ResultReceiver, androidx.core.graphics.drawable.
+// IconCompatParcelizer and others), and so do the versionedparcelable libraries each needs. Here the
+// two calls ARouter makes go to androidx.core's ActivityCompat.
 package android.support.v4.app;
 
 import android.app.Activity;

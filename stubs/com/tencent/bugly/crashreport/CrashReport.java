@@ -5,44 +5,15 @@ package com.tencent.bugly.crashreport;
 import android.content.Context;
 import android.util.Log;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.PrintWriter;
-
 /**
- * Catches the crashes the app does not: each is written to files/bugly/crash-TIME.txt under the
- * app's data (the report that would be uploaded) and then handed on to the handler that was
- * there before.
+ * Takes the app's settings at start and reports nothing: there is no report server here.
  */
 public class CrashReport {
     private static final String TAG = "CrashReport";
 
     public static void initCrashReport(Context context, String appId, boolean isDebug) {
-        File dir = new File(context.getApplicationContext().getFilesDir(), "bugly");
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
-            record(dir, appId, thread, throwable);
-            if (previous != null) {
-                previous.uncaughtException(thread, throwable);
-            }
-        });
         if (isDebug) {
-            Log.d(TAG, "crash report on for " + appId + ", reports in " + dir);
-        }
-    }
-
-    private static void record(File dir, String appId, Thread thread, Throwable throwable) {
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            return;
-        }
-        File file = new File(dir, "crash-" + System.currentTimeMillis() + ".txt");
-        try (PrintWriter out = new PrintWriter(new FileWriter(file))) {
-            out.println("app: " + appId);
-            out.println("thread: " + thread.getName());
-            throwable.printStackTrace(out);
-        } catch (IOException e) {
-            Log.w(TAG, "crash not recorded", e);
+            Log.d(TAG, "crash report for " + appId + " (not sent)");
         }
     }
 }
