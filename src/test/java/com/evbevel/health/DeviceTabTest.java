@@ -17,11 +17,14 @@ import android.view.View;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.constants2.ApiPaths;
 import app.constants2.AppConstants;
+import app.network.ResponseCallback;
 import app.ui.helper.PrefsHelper;
 
 import com.calrano.stub.SimulatedWatch;
 import com.clj.fastble.BleManager;
+import com.evbevel.health.bean.WeatherBean;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.health.ui.acActivity.WebActivity;
 import com.evbevel.health.ui.acDevice.DeviceHelpActivity;
@@ -29,6 +32,7 @@ import com.evbevel.health.ui.acDevice.ScanActivity;
 import com.evbevel.health.ui.fragment.DeviceFragment;
 import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -49,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 /** The watch from the Device tab of a logged-in user: scan, pair, sync, weather, unbind, QR scan, help. */
@@ -223,16 +229,41 @@ public class DeviceTabTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         SimulatedWatch watch = boundWatch();
         DeviceFragment device = openDeviceTab();
-        AppHarness.waitUntil("the weather on the watch", () -> watch.weather.size() == 7);
-        assertEquals(watch.weather.get(0).getTemp() + 4, watch.weather.get(0).getMaxTemp());
+        List<List<Integer>> located = answeredWeather(device, "31.23", "121.47");
+        AppHarness.waitUntil("the place's weather on the watch", () -> located.equals(days(watch)));
 
         // without the location permission the fix fails and the weather of the fallback place is sent
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        watch.weather.clear();
         click(device.rootView, R.id.cl_device_locate);
         assertEquals("获取位置失败，请允许定位权限", device.locationText.getText().toString());
-        AppHarness.waitUntil("the fallback weather", () -> watch.weather.size() == 7);
+        List<List<Integer>> fallback = answeredWeather(device, "39.939382", "116.468337");
+        AppHarness.waitUntil("the fallback weather", () -> fallback.equals(days(watch)));
+    }
+
+    /** The days the backend stand-in answers for a place (sys.weather.weather, asked as the tab asks). */
+    private static List<List<Integer>> answeredWeather(DeviceFragment device, String latitude, String longitude) {
+        TreeMap<String, String> place = new TreeMap<>(Map.of("latitude", latitude, "longitude", longitude));
+        String[] answer = new String[1];
+        device.baseActivity.requestDataSimple(place, ApiPaths.WEATHER_API, new ResponseCallback() {
+            @Override
+            public void onSuccess(String json) {
+                answer[0] = json;
+            }
+
+            @Override
+            public void onError(String error) {
+                answer[0] = error;
+            }
+        });
+        AppHarness.waitUntil("the weather answer", () -> answer[0] != null);
+        return new Gson().fromJson(answer[0], WeatherBean.class).getData().getWeatherDays().stream()
+                .map(day -> List.of(day.getTemp(), day.getMaxTemp(), day.getMinTemp(), day.getType())).collect(Collectors.toList());
+    }
+
+    private static List<List<Integer>> days(SimulatedWatch watch) {
+        return watch.weather.stream().map(day -> List.of(day.getTemp(), day.getMaxTemp(), day.getMinTemp(), day.getType()))
+                .collect(Collectors.toList());
     }
 
     @Test
