@@ -33,15 +33,15 @@ public class RvBindClientAdapter extends RecyclerView.Adapter implements View.On
         this.clients = clients;
     }
 
+    public void setData(List<UserPatientListBean.DataBean> clients) {
+        replaceClients(clients);
+    }
+
     /**
      * This clears and then copies, so passing the adapter's own list here leaves it empty. An
      * empty input shows no rows.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void setData(List<UserPatientListBean.DataBean> clients) {
-        replaceClients(clients);
-    }
-
     public void replaceClients(List<UserPatientListBean.DataBean> clients) {
         this.clients.clear();
         this.clients.addAll(clients);

@@ -49,10 +49,6 @@ public class RvDurationAdapter extends RecyclerView.Adapter implements View.OnCl
         this.notifyDataSetChanged();
     }
 
-    /**
-     * Any item, or null, is accepted. If it equals no row, nothing is highlighted.
-     */
-    @SuppressLint("NotifyDataSetChanged")
     public SysDictBean.DataBean getSelected() {
         return getSelectedItem();
     }
@@ -65,6 +61,10 @@ public class RvDurationAdapter extends RecyclerView.Adapter implements View.OnCl
         setSelectedItem(item);
     }
 
+    /**
+     * Any item, or null, is accepted. If it equals no row, nothing is highlighted.
+     */
+    @SuppressLint("NotifyDataSetChanged")
     public void setSelectedItem(SysDictBean.DataBean item) {
         this.selectedItem = item;
         this.notifyDataSetChanged();

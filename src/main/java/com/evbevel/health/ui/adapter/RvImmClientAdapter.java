@@ -56,7 +56,6 @@ public class RvImmClientAdapter extends RecyclerView.Adapter implements View.OnC
         this.notifyDataSetChanged();
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     public UserPatientListBean.DataBean getSelected() {
         return getSelectedClient();
     }
@@ -69,6 +68,7 @@ public class RvImmClientAdapter extends RecyclerView.Adapter implements View.OnC
         setSelectedClient(client);
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     public void setSelectedClient(UserPatientListBean.DataBean client) {
         // Any client, or null, is accepted. If it equals no row, nothing is highlighted.
         this.selectedClient = client;

@@ -33,10 +33,6 @@ public class AudioView extends View {
         invalidate();
     }
 
-    public Level getLevel() {
-        return level;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -2,7 +2,6 @@ package com.galmenix.android.sdk.module.video.widget.chat;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -104,9 +103,5 @@ public class MobileControllerView extends ChatControllerView {
     public void updateVideoState(boolean cameraClosed) {
         closeCameraView.setSelected(cameraClosed);
         closeCameraView.setText(cameraClosed ? R.string.hh_video_chat_open_camera : R.string.hh_video_chat_close_camera);
-    }
-
-    public boolean isExtraToolsShown() {
-        return findViewById(R.id.hh_chat_extra_tools).getVisibility() == View.VISIBLE;
     }
 }
