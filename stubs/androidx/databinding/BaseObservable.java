@@ -32,10 +32,6 @@ public class BaseObservable implements Observable {
     }
 
     /** Every property changed: the callbacks get field id 0 (BR._all). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> callbacks;
         synchronized (this) {

@@ -20,7 +20,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
-    private final View mRoot;
     private final Observable[] mObserved;
     private final Observable.OnPropertyChangedCallback[] mListeners;
     private boolean mPendingRebind;
@@ -32,29 +31,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
         mObserved = new Observable[localFieldCount];
         mListeners = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
 
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 
     static ViewDataBinding getBinding(View root) {
         return sBindings.get(root);
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     protected void setRootTag(View view) {

@@ -2,13 +2,4 @@
 package androidx.camera.core;
 
 public final class FocusMeteringResult {
-    private final boolean mFocusSuccessful;
-
-    public FocusMeteringResult(boolean focusSuccessful) {
-        mFocusSuccessful = focusSuccessful;
-    }
-
-    public boolean isFocusSuccessful() {
-        return mFocusSuccessful;
-    }
 }

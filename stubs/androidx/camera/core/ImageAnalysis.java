@@ -11,7 +11,6 @@ import java.util.concurrent.Executor;
  */
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     private final int mBackpressureStrategy;
     private Executor mExecutor;
@@ -30,13 +29,6 @@ public final class ImageAnalysis extends UseCase {
         synchronized (this) {
             mExecutor = executor;
             mAnalyzer = analyzer;
-        }
-    }
-
-    public void clearAnalyzer() {
-        synchronized (this) {
-            mExecutor = null;
-            mAnalyzer = null;
         }
     }
 

@@ -3,17 +3,10 @@ package androidx.camera.core;
 
 /** The live picture; the surface provider is the preview view that shows it. */
 public final class Preview extends UseCase {
-    private SurfaceProvider mSurfaceProvider;
-
     Preview() {
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        mSurfaceProvider = surfaceProvider;
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return mSurfaceProvider;
     }
 
     public interface SurfaceProvider {

@@ -154,7 +154,7 @@ public final class ProcessCameraProvider {
 
         @Override
         public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
-            return Futures.immediateFuture(new FocusMeteringResult(true));
+            return Futures.immediateFuture(new FocusMeteringResult());
         }
 
         @Override

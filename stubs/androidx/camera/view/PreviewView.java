@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
-/** The view the live picture is shown in; touches on it map to normalised focus points. */
+/** The view the live picture is shown in. */
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider mSurfaceProvider = new Preview.SurfaceProvider() {
     };
@@ -26,13 +26,6 @@ public class PreviewView extends FrameLayout {
     }
 
     public MeteringPointFactory getMeteringPointFactory() {
-        return new MeteringPointFactory() {
-            @Override
-            protected float[] convertPoint(float x, float y) {
-                float w = Math.max(1, getWidth());
-                float h = Math.max(1, getHeight());
-                return new float[]{x / w, y / h};
-            }
-        };
+        return new MeteringPointFactory();
     }
 }

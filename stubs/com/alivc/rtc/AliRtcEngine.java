@@ -43,7 +43,6 @@ public class AliRtcEngine {
         public String userId;
         public String nonce;
         public String token;
-        public String[] gslb;
         public long timestamp;
     }
 
@@ -51,8 +50,6 @@ public class AliRtcEngine {
         void onJoinChannelResult(int result, String channel, int elapsed);
 
         void onLeaveChannelResult(int result);
-
-        void onOccurError(int error);
     }
 
     public interface AliRtcEngineNotify {

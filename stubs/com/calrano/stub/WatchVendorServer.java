@@ -7,9 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +32,7 @@ public final class WatchVendorServer {
 
     public WatchVendorServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/check_connect", exchange -> send(exchange, 200, "text/xml", readAll(exchange.getRequestBody())));
+        server.createContext("/api/check_connect", exchange -> send(exchange, 200, "text/xml", exchange.getRequestBody().readAllBytes()));
         server.createContext("/api/dial/lists", this::dialLists);
         server.createContext("/api/firmware/version", this::firmwareVersion);
     }
@@ -145,12 +143,6 @@ public final class WatchVendorServer {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

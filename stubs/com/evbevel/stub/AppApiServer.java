@@ -14,7 +14,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -178,7 +177,7 @@ public final class AppApiServer {
     /** Logs the user in without the SMS step and gives the token, as login would. */
     public synchronized String issueToken(String mobile) {
         User user = usersByMobile.get(mobile);
-        String token = newToken();
+        String token = hex(16);
         usersByToken.put(token, user);
         return token;
     }
@@ -232,7 +231,7 @@ public final class AppApiServer {
     // —— the jobs ——
 
     private Object imgCode(Call call, Map<String, String> p) {
-        String id = newToken().substring(0, 12);
+        String id = hex(6);
         String code = String.format("%04d", random.nextInt(10000));
         captchas.put(id, code);
         return map("code", code, "captcha", url() + "/captcha/" + id + ".png?w=" + p.getOrDefault("width", "300")
@@ -262,7 +261,7 @@ public final class AppApiServer {
             user = addUser(mobile, "用户" + mobile.substring(7), "");
         }
         user.deviceId = p.getOrDefault("device_id", "");
-        String token = newToken();
+        String token = hex(16);
         usersByToken.put(token, user);
         return map("access_token", token, "user_info", map("username", user.username, "company_name", user.companyName));
     }
@@ -328,7 +327,7 @@ public final class AppApiServer {
             send(exchange, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        FormData form = FormData.read(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
+        FormData form = FormData.read(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody().readAllBytes());
         Map<String, Object> answer;
         synchronized (this) {
             files = form.files;
@@ -394,17 +393,22 @@ public final class AppApiServer {
         synchronized (this) {
             code = captchas.get(id);
         }
-        if (code == null) {
+        sendPicture(exchange, code, 150, 53, 36);
+    }
+
+    /** A PNG of width x height with the word in dark grey on white (captcha, card, certificate); 404 without a word. */
+    static void sendPicture(HttpExchange exchange, String word, int width, int height, int fontSize) throws IOException {
+        if (word == null) {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
-        BufferedImage image = new BufferedImage(150, 53, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 150, 53);
+        g.fillRect(0, 0, width, height);
         g.setColor(Color.DARK_GRAY);
-        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 36));
-        g.drawString(code, 20, 40);
+        g.setFont(new Font(Font.DIALOG, Font.BOLD, fontSize));
+        g.drawString(word, 20, (height + fontSize) / 2);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
@@ -453,24 +457,15 @@ public final class AppApiServer {
         return value;
     }
 
-    private String newToken() {
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
+    /** Random bytes as lowercase hex: tokens, ids, the RTC fields of an order. */
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
         StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b));
+        for (byte x : b) {
+            hex.append(String.format("%02x", x));
         }
         return hex.toString();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -2,12 +2,7 @@ package com.evbevel.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,8 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Part of the app's backend stand-in (AppApiServer): the video-consultation orders. It keeps the
@@ -35,7 +28,6 @@ public final class OrderDesk {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final AppApiServer server;
-    private final SecureRandom random = new SecureRandom();
     private final Map<String, List<String>> dictionaries = new HashMap<>();
     public final List<AppDoctor> doctors = new ArrayList<>();
     /** Orders by patient_sn, in the order placed. */
@@ -92,7 +84,7 @@ public final class OrderDesk {
             order.put("patient_suggest", suggest);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < medicines.length; i += 2) {
-                list.add(map("patient_sn", patientSn, "medicine_name", medicines[i],
+                list.add(AppApiServer.map("patient_sn", patientSn, "medicine_name", medicines[i],
                         "medicine_num", String.valueOf(medicines[i + 1])));
             }
             order.put("medicine_list", list);
@@ -106,7 +98,7 @@ public final class OrderDesk {
         String item = p.getOrDefault("dict_item", "");
         List<Object> list = new ArrayList<>();
         for (String value : dictionaries.getOrDefault(item, List.of())) {
-            list.add(map("dict_item", item, "dict_sub_val", value, "dict_sub_val_ext", value));
+            list.add(AppApiServer.map("dict_item", item, "dict_sub_val", value, "dict_sub_val_ext", value));
         }
         return list;
     }
@@ -164,24 +156,24 @@ public final class OrderDesk {
         Map<String, Object> rtc = new LinkedHashMap<>();
         if ("YIAN".equals(channel)) {
             rtc.put("user_id", userId);
-            rtc.put("yian_sign", hex(16));
+            rtc.put("yian_sign", server.hex(16));
             rtc.put("yian_order_id", "YA" + (100000 + n));
             rtc.put("yian_doctor_id", doctor.id);
         } else if ("aliyun".equals(channel)) {
             rtc.put("appid", "standin-app");
             rtc.put("channel_id", "CH" + (100000 + n));
             rtc.put("userid", userId);
-            rtc.put("nonce", hex(8));
+            rtc.put("nonce", server.hex(8));
             rtc.put("timestamp", System.currentTimeMillis() / 1000 + 24 * 3600);
-            rtc.put("token", hex(16));
+            rtc.put("token", server.hex(16));
             rtc.put("gslb", List.of(server.url() + "/gslb"));
-            rtc.put("turn", map("username", userId, "password", hex(8)));
+            rtc.put("turn", AppApiServer.map("username", userId, "password", server.hex(8)));
         }
         order.put("rtc_type", channel);
         order.put("rtc", rtc);
         orders.put((String) order.get("patient_sn"), order);
         doctor.ring(order);
-        return map("patient_sn", order.get("patient_sn"), "patient_number", order.get("patient_number"),
+        return AppApiServer.map("patient_sn", order.get("patient_sn"), "patient_number", order.get("patient_number"),
                 "doctor_id", doctor.id, "rtc_type", channel, "rtc", rtc);
     }
 
@@ -201,7 +193,7 @@ public final class OrderDesk {
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
             rows.add(view(mine.get(i)));
         }
-        return map("page", String.valueOf(page), "page_size", String.valueOf(size),
+        return AppApiServer.map("page", String.valueOf(page), "page_size", String.valueOf(size),
                 "has_next", mine.size() > page * size ? "1" : "0", "list", rows);
     }
 
@@ -226,7 +218,7 @@ public final class OrderDesk {
             status(order, 2);
             order.put("call_begin", LocalDateTime.now().format(TIME));
         }
-        return map();
+        return AppApiServer.map();
     }
 
     private Object ringoff(AppApiServer.Call call, Map<String, String> p) {
@@ -259,7 +251,7 @@ public final class OrderDesk {
                 doctor.free();
             }
         }
-        return map();
+        return AppApiServer.map();
     }
 
     private Object patientPic(AppApiServer.Call call, Map<String, String> p) {
@@ -269,7 +261,7 @@ public final class OrderDesk {
             throw new AppApiServer.Failure(AppApiServer.CODE_FAILED, "请选择图片");
         }
         pictures.computeIfAbsent((String) order.get("patient_sn"), k -> new ArrayList<>()).add(file);
-        return map("url", server.url() + "/page/pic_" + order.get("patient_sn") + ".html");
+        return AppApiServer.map("url", server.url() + "/page/pic_" + order.get("patient_sn") + ".html");
     }
 
     /** A doctor's practising certificate: a PNG with the doctor's name and job number. */
@@ -277,20 +269,7 @@ public final class OrderDesk {
         String path = exchange.getRequestURI().getPath();
         String id = path.substring(path.lastIndexOf('/') + 1).replace(".png", "");
         AppDoctor doctor = doctors.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
-        if (doctor == null) {
-            AppApiServer.send(exchange, 404, "text/plain", new byte[0]);
-            return;
-        }
-        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 320, 200);
-        g.setColor(Color.DARK_GRAY);
-        g.drawString(doctor.name + " " + doctor.jobTitle + " " + doctor.jobNo, 20, 100);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        AppApiServer.send(exchange, 200, "image/png", png.toByteArray());
+        AppApiServer.sendPicture(exchange, doctor == null ? null : doctor.name + " " + doctor.jobTitle + " " + doctor.jobNo, 320, 200, 12);
     }
 
     // —— helpers ——
@@ -323,27 +302,5 @@ public final class OrderDesk {
     private static void status(Map<String, Object> order, int status) {
         order.put("status", String.valueOf(status));
         order.put("status_name", STATUS_NAMES[status]);
-    }
-
-    Object lock() {
-        return server;
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
-    }
-
-    private static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

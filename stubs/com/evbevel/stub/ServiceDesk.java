@@ -2,10 +2,6 @@ package com.evbevel.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -14,8 +10,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app backend's service-card (权益卡) methods, installed on an
@@ -161,20 +155,7 @@ public final class ServiceDesk {
         synchronized (server) {
             name = pictures.get(path.substring(path.lastIndexOf('/') + 1).replace(".png", ""));
         }
-        if (name == null) {
-            AppApiServer.send(exchange, 404, "text/plain", new byte[0]);
-            return;
-        }
-        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x1E9E8C));
-        g.fillRect(0, 0, 320, 180);
-        g.setColor(Color.WHITE);
-        g.drawString(name, 20, 90);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        AppApiServer.send(exchange, 200, "image/png", png.toByteArray());
+        AppApiServer.sendPicture(exchange, name, 320, 180, 12);
     }
 
     /** The user's HEHUAN account token, the one the telemedicine SDK logs in with. */

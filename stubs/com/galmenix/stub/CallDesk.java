@@ -77,7 +77,7 @@ public final class CallDesk {
             Map<String, Object> login = new LinkedHashMap<>();
             login.put("uuid", uuid);
             info.put("login", login);
-            StandInDoctor doctor = new StandInDoctor(this, uuid, info);
+            StandInDoctor doctor = new StandInDoctor(uuid, info);
             doctors.add(doctor);
             return doctor;
         }

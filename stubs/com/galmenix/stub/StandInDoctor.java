@@ -16,10 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * call rooms under its uuid. Called ("call" over IM) while free, it answers: it enters the order's
  * room, publishes audio and video and sends ACCEPT (autoAnswer false leaves it ringing until
  * answer()). Busy with another order it answers "busy". A cancel or reject, or the caller leaving
- * the room, ends its side of the call; hangUp() ends it from here.
+ * the room, ends its side of the call.
  */
 public final class StandInDoctor implements ImBus.Peer, TrtcBus.Listener {
-    private final CallDesk desk;
     public final long uuid;
     /** HHDoctorInfo's fields. */
     public final Map<String, Object> info;
@@ -34,17 +33,12 @@ public final class StandInDoctor implements ImBus.Peer, TrtcBus.Listener {
     /** Every IM command received, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
-    StandInDoctor(CallDesk desk, long uuid, Map<String, Object> info) {
-        this.desk = desk;
+    StandInDoctor(long uuid, Map<String, Object> info) {
         this.uuid = uuid;
         this.info = info;
         room = new TrtcBus.RemoteUser(String.valueOf(uuid));
         room.listener = this;
         ImBus.addPeer(String.valueOf(uuid), this);
-    }
-
-    public String getName() {
-        return String.valueOf(info.get("name"));
     }
 
     @Override
@@ -76,15 +70,6 @@ public final class StandInDoctor implements ImBus.Peer, TrtcBus.Listener {
         room.publishAudio(true);
         room.publishVideo(true);
         room.sendCustomCmd(1, "ACCEPT");
-    }
-
-    /**
-     * Ends the call from the doctor's side.
-     */
-    public void hangUp() {
-        String order = callOrder;
-        leave();
-        if (order != null) desk.endOrder(order, "hangup");
     }
 
     private void leave() {

@@ -11,7 +11,6 @@ import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,20 +28,11 @@ public class TRTCCloud {
     final Handler main = new Handler(Looper.getMainLooper());
     final TXDeviceManager deviceManager = new TXDeviceManager();
     final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
-    final Map<String, TRTCCloudDef.TRTCRenderParams> renderParams = new HashMap<>();
     TRTCCloudListener listener;
     String userId;
     volatile String roomId;
     TXCloudVideoView localView;
     boolean localVideoMuted;
-    boolean localAudio;
-    boolean localAudioMuted;
-    int volumeInterval;
-    int localFillMode;
-    int encoderRotation;
-    int gSensorMode = 1;
-    TRTCCloudDef.TRTCVideoEncParam encoderParam;
-    TRTCCloudDef.TRTCNetworkQosParam qosParam;
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (instance == null) instance = new TRTCCloud();
@@ -105,15 +95,10 @@ public class TRTCCloud {
         for (TrtcBus.RemoteUser remote : TrtcBus.remotes(room)) remote.heardLeave(userId);
         for (TXCloudVideoView view : remoteViews.values()) view.stream = null;
         remoteViews.clear();
-        localAudio = false;
     }
 
     public String getRoomId() {
         return roomId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     /**
@@ -125,10 +110,6 @@ public class TRTCCloud {
 
     public TXCloudVideoView getLocalView() {
         return localView;
-    }
-
-    public boolean isLocalAudioStarted() {
-        return localAudio && !localAudioMuted;
     }
 
     public boolean isLocalVideoMuted() {
@@ -148,33 +129,24 @@ public class TRTCCloud {
     }
 
     public void setLocalViewFillMode(int mode) {
-        localFillMode = mode;
     }
 
     public void setLocalViewRotation(int rotation) {
     }
 
     public void setVideoEncoderRotation(int rotation) {
-        encoderRotation = rotation;
     }
 
     public void setGSensorMode(int mode) {
-        gSensorMode = mode;
     }
 
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
-        encoderParam = param;
     }
 
     public void setNetworkQosParam(TRTCCloudDef.TRTCNetworkQosParam param) {
-        qosParam = param;
     }
 
     public void callExperimentalAPI(String json) {
-    }
-
-    public void muteLocalVideo(boolean mute) {
-        muteLocalVideo(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, mute);
     }
 
     public void muteLocalVideo(int streamType, boolean mute) {
@@ -187,20 +159,13 @@ public class TRTCCloud {
     }
 
     public void startLocalAudio(int quality) {
-        localAudio = true;
         post(TRTCCloudListener::onMicDidReady);
     }
 
-    public void startLocalAudio() {
-        startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
-    }
-
     public void stopLocalAudio() {
-        localAudio = false;
     }
 
     public void muteLocalAudio(boolean mute) {
-        localAudioMuted = mute;
     }
 
     public void startRemoteView(String userId, int streamType, TXCloudVideoView view) {
@@ -210,25 +175,15 @@ public class TRTCCloud {
         view.stream = userId;
     }
 
-    public void startRemoteView(String userId, TXCloudVideoView view) {
-        startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, view);
-    }
-
     public void stopRemoteView(String userId, int streamType) {
         TXCloudVideoView view = remoteViews.remove(userId);
         if (view != null) view.stream = null;
     }
 
-    public void stopRemoteView(String userId) {
-        stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
-    }
-
     public void setRemoteRenderParams(String userId, int streamType, TRTCCloudDef.TRTCRenderParams params) {
-        renderParams.put(userId, params);
     }
 
     public void enableAudioVolumeEvaluation(int intervalMs) {
-        volumeInterval = intervalMs;
     }
 
     /**
@@ -268,10 +223,6 @@ public class TRTCCloud {
         main.post(() -> listener.onSnapshotComplete(frame));
     }
 
-    public void snapshotVideo(String userId, int streamType, int sourceType, TRTCCloudListener.TRTCSnapshotListener listener) {
-        snapshotVideo(userId, streamType, listener);
-    }
-
     // ---- events from the bus (called under the bus lock) ----
 
     void remoteEntered(TrtcBus.RemoteUser remote) {
@@ -303,21 +254,6 @@ public class TRTCCloud {
         String id = remote.userId;
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
         post(l -> l.onRecvCustomCmdMsg(id, cmdId, 0, data));
-    }
-
-    void remoteVolume() {
-        if (volumeInterval <= 0) return;
-        ArrayList<TRTCCloudDef.TRTCVolumeInfo> volumes = new ArrayList<>();
-        int total = 0;
-        for (TrtcBus.RemoteUser remote : TrtcBus.remotes(roomId)) {
-            TRTCCloudDef.TRTCVolumeInfo info = new TRTCCloudDef.TRTCVolumeInfo();
-            info.userId = remote.userId;
-            info.volume = remote.volume;
-            volumes.add(info);
-            total = Math.max(total, remote.volume);
-        }
-        int max = total;
-        post(l -> l.onUserVoiceVolume(volumes, max));
     }
 
     interface Event {

@@ -7,23 +7,13 @@ public class TRTCCloudDef {
     public static final int TRTC_APP_SCENE_VIDEOCALL = 0;
     public static final int TRTC_AUDIO_QUALITY_SPEECH = 1;
     public static final int TRTC_AUDIO_QUALITY_DEFAULT = 2;
-    public static final int TRTC_AUDIO_QUALITY_MUSIC = 3;
     public static final int TRTC_VIDEO_QOS_PREFERENCE_SMOOTH = 1;
-    public static final int TRTC_VIDEO_QOS_PREFERENCE_CLEAR = 2;
     public static final int TRTC_GSENSOR_MODE_DISABLE = 0;
     public static final int TRTC_VIDEO_RENDER_MODE_FILL = 0;
-    public static final int TRTC_VIDEO_RENDER_MODE_FIT = 1;
     public static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;
-    public static final int TRTC_VIDEO_STREAM_TYPE_SMALL = 1;
     public static final int TRTC_VIDEO_RESOLUTION_640_360 = 108;
     public static final int TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT = 1;
-    public static final int TRTC_QUALITY_UNKNOWN = 0;
-    public static final int TRTC_QUALITY_Excellent = 1;
-    public static final int TRTC_QUALITY_Good = 2;
-    public static final int TRTC_QUALITY_Poor = 3;
     public static final int TRTC_QUALITY_Bad = 4;
-    public static final int TRTC_QUALITY_Vbad = 5;
-    public static final int TRTC_QUALITY_Down = 6;
 
     public static class TRTCParams {
         public int sdkAppId;
@@ -31,16 +21,13 @@ public class TRTCCloudDef {
         public String userSig;
         public int roomId;
         public String strRoomId;
-        public int role;
     }
 
     public static class TRTCNetworkQosParam {
         public int preference;
-        public int controlMode;
     }
 
     public static class TRTCQuality {
-        public String userId;
         public int quality;
     }
 
@@ -53,14 +40,9 @@ public class TRTCCloudDef {
         public int videoResolution = TRTC_VIDEO_RESOLUTION_640_360;
         public int videoResolutionMode = TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
         public int videoFps = 15;
-        public int videoBitrate = 550;
-        public int minVideoBitrate;
-        public boolean enableAdjustRes;
     }
 
     public static class TRTCRenderParams {
         public int fillMode;
-        public int rotation;
-        public int mirrorType;
     }
 }

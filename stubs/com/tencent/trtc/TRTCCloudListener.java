@@ -49,9 +49,6 @@ public abstract class TRTCCloudListener {
     public void onConnectionLost() {
     }
 
-    public void onConnectionRecovery() {
-    }
-
     public void onMicDidReady() {
     }
 }

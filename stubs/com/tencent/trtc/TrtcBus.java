@@ -38,7 +38,6 @@ public class TrtcBus {
         public String roomId;
         public boolean audio;
         public boolean video;
-        public int volume;
         public Listener listener;
         /**
          * Custom commands received, as text, in order.
@@ -110,14 +109,6 @@ public class TrtcBus {
             }
         }
 
-        public void speak(int volume) {
-            synchronized (TrtcBus.class) {
-                this.volume = volume;
-                TRTCCloud app = appIn(roomId);
-                if (app != null) app.remoteVolume();
-            }
-        }
-
         void heardEnter(String other) {
             if (listener != null) listener.onUserEnter(this, other);
         }
@@ -140,13 +131,6 @@ public class TrtcBus {
     static TRTCCloud appIn(String roomId) {
         TRTCCloud app = TRTCCloud.instance;
         return app != null && roomId != null && roomId.equals(app.roomId) ? app : null;
-    }
-
-    /**
-     * The remote users in a room now.
-     */
-    public static synchronized List<RemoteUser> usersIn(String roomId) {
-        return remotes(roomId);
     }
 
     /**

@@ -6,12 +6,10 @@ import android.util.Log;
 
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 
-/** Holds the settings the app gives it: debug logging and the listener for failed update checks. */
+/** Takes the settings the app gives it; with debug on, init logs. */
 public class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
-    private Application context;
     private boolean debug;
-    private OnUpdateFailureListener failureListener;
 
     public static XUpdate get() {
         return INSTANCE;
@@ -23,12 +21,10 @@ public class XUpdate {
     }
 
     public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) {
-        this.failureListener = listener;
         return this;
     }
 
     public void init(Application application) {
-        this.context = application;
         if (debug) {
             Log.d("XUpdate", "init");
         }

@@ -6,13 +6,11 @@ public class AMapLocationClientOption {
         Battery_Saving, Device_Sensors, Hight_Accuracy
     }
 
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     boolean onceLocationLatest;
     long interval = 2000;
     boolean needAddress = true;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.locationMode = mode;
         return this;
     }
 

@@ -11,8 +11,6 @@ public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener listener;
     public boolean[] type = new boolean[]{true, true, true, false, false, false};
-    public boolean isDialog;
-    public float lineSpacingMultiplier = 1.6f;
     public int dividerColor = Color.LTGRAY;
     public int submitColor = Color.BLUE;
     public int cancelColor = Color.BLUE;
@@ -30,12 +28,10 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        this.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 

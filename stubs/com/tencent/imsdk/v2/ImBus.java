@@ -19,10 +19,6 @@ public class ImBus {
         peers.put(userID, peer);
     }
 
-    public static void removePeer(String userID) {
-        peers.remove(userID);
-    }
-
     public static void send(String from, String to, byte[] customData) {
         V2TIMMessage message = new V2TIMMessage();
         message.sender = from;

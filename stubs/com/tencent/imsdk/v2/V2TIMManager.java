@@ -26,7 +26,6 @@ public class V2TIMManager {
     final List<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
     volatile String loginUser;
     volatile boolean initialized;
-    V2TIMSDKListener sdkListener;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -38,7 +37,6 @@ public class V2TIMManager {
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         initialized = true;
-        sdkListener = listener;
         if (listener != null) {
             main.post(() -> {
                 listener.onConnecting();
@@ -54,7 +52,6 @@ public class V2TIMManager {
 
     public void unInitSDK() {
         initialized = false;
-        sdkListener = null;
         loginUser = null;
     }
 

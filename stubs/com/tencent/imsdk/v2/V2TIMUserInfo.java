@@ -9,8 +9,4 @@ public class V2TIMUserInfo {
     public V2TIMUserInfo(String userID) {
         this.userID = userID;
     }
-
-    public String getUserID() {
-        return userID;
-    }
 }

@@ -2,7 +2,7 @@ package com.tencent.liteav.device;
 
 /**
  * Stand-in for TRTC's device manager: a front and a rear camera (the torch is on the rear one
- * only) and the audio route.
+ * only).
  */
 public class TXDeviceManager {
     public enum TXAudioRoute {
@@ -12,7 +12,6 @@ public class TXDeviceManager {
 
     boolean frontCamera = true;
     boolean torchOn;
-    TXAudioRoute audioRoute = TXAudioRoute.TXAudioRouteSpeakerphone;
 
     public boolean isFrontCamera() {
         return frontCamera;
@@ -38,11 +37,6 @@ public class TXDeviceManager {
     }
 
     public int setAudioRoute(TXAudioRoute route) {
-        audioRoute = route;
         return 0;
-    }
-
-    public TXAudioRoute getAudioRoute() {
-        return audioRoute;
     }
 }

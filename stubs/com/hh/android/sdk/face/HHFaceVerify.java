@@ -9,12 +9,9 @@ import java.util.HashMap;
 
 /**
  * Takes the check the SDK asks for (its face token, the user's token, name and ID number); no face
- * is captured on this machine, and the request of the last check is kept.
+ * is captured on this machine.
  */
 public class HHFaceVerify {
-    public static HashMap<String, String> lastRequest;
-
     public void startFaceRecognize(Context context, HashMap<String, String> request) {
-        lastRequest = request;
     }
 }

@@ -5,19 +5,13 @@ import android.app.Application;
 
 public class PushInitConfig {
     final Application application;
-    final boolean disableChannelProcess;
-    final boolean disableChannelProcessHeartbeat;
 
     PushInitConfig(Builder builder) {
         application = builder.application;
-        disableChannelProcess = builder.disableChannelProcess;
-        disableChannelProcessHeartbeat = builder.disableChannelProcessHeartbeat;
     }
 
     public static class Builder {
         private Application application;
-        private boolean disableChannelProcess;
-        private boolean disableChannelProcessHeartbeat;
 
         public Builder application(Application application) {
             this.application = application;
@@ -25,12 +19,10 @@ public class PushInitConfig {
         }
 
         public Builder disableChannelProcess(boolean disable) {
-            this.disableChannelProcess = disable;
             return this;
         }
 
         public Builder disableChannelProcessheartbeat(boolean disable) {
-            this.disableChannelProcessHeartbeat = disable;
             return this;
         }
 

@@ -43,11 +43,6 @@ public class AliRtcCallActivity extends BaseAppActivity {
             public void onLeaveChannelResult(int result) {
                 printLog("离开频道：" + result);
             }
-
-            @Override
-            public void onOccurError(int error) {
-                onCallError(error);
-            }
         });
         rtcEngine.setRtcEngineNotify(new AliRtcEngine.AliRtcEngineNotify() {
             @Override
@@ -82,7 +77,6 @@ public class AliRtcCallActivity extends BaseAppActivity {
         authInfo.channelId = channelId;
         authInfo.userId = userId;
         authInfo.timestamp = timestamp;
-        authInfo.gslb = gslb == null ? new String[0] : gslb.toArray(new String[0]);
         rtcEngine.joinChannel(authInfo, turnUsername);
     }
 
