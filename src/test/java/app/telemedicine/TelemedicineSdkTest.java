@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galmenix.android.sdk.SdkTestBase.await;
+import static com.galmenix.android.sdk.SdkTestBase.loginResult;
 
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.DebugFlags;
-import app.call.engine.LoginCallback;
 import app.config.SdkConfig;
 import app.config.ServerAddress;
 import app.user.UserSession;
@@ -81,7 +81,7 @@ public class TelemedicineSdkTest {
         TelemedicineSdk.getInstance().init(context, false);
         String[] result = new String[1];
 
-        TelemedicineSdk.getInstance().login(context, "token-zhang", callback(result));
+        TelemedicineSdk.getInstance().login(context, "token-zhang", loginResult(result));
 
         await(() -> result[0] != null);
         assertEquals("ok", result[0]);
@@ -95,25 +95,11 @@ public class TelemedicineSdkTest {
         TelemedicineSdk.getInstance().init(context, false);
         String[] result = new String[1];
 
-        TelemedicineSdk.getInstance().login(context, "token-nobody", callback(result));
+        TelemedicineSdk.getInstance().login(context, "token-nobody", loginResult(result));
 
         await(() -> result[0] != null);
         assertEquals("用户不存在或登录已失效", result[0]);
         assertFalse(UserSession.isLoggedIn(context));
         assertNull(V2TIMManager.getInstance().getLoginUser());
-    }
-
-    private static LoginCallback callback(String[] result) {
-        return new LoginCallback() {
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onError(String msg) {
-                result[0] = msg;
-            }
-        };
     }
 }

@@ -14,11 +14,8 @@ import app.base.DebugFlags;
 
 import com.evbevel.health.ui.acActivity.LoginActivity;
 import com.evbevel.health.ui.acActivity.MainActivity;
-import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +30,7 @@ import java.util.List;
  * telemedicine SDK it starts then asks its own backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppStartTest extends AppTestBase {
     @Test
     public void withoutTokenTheLoginScreenOpens() {
         Activity first = AppHarness.launch();

@@ -30,7 +30,6 @@ import com.evbevel.health.ui.acActivity.WebActivity;
 import com.evbevel.health.ui.acDevice.DeviceHelpActivity;
 import com.evbevel.health.ui.acDevice.ScanActivity;
 import com.evbevel.health.ui.fragment.DeviceFragment;
-import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
@@ -39,9 +38,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,21 +56,10 @@ import java.util.stream.Collectors;
 
 /** The watch from the Device tab of a logged-in user: scan, pair, sync, weather, unbind, QR scan, help. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceTabTest {
+public class DeviceTabTest extends AppTestBase {
     private static final String MAC = "C0:FF:EE:00:00:01";
-    private static AppApiServer server;
     private static int users;
     private DeviceFragment device;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

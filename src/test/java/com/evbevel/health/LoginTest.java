@@ -30,8 +30,6 @@ import com.evbevel.health.ui.dialog.DialogSmsCode;
 import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Privacy consent, the image and SMS codes, login, token expiry and logout, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LoginTest extends AppTestBase {
     @Test
     public void agreeingToThePrivacyDialogStoresConsentAndItsLinksOpenTheAgreements() {
         Activity login = AppHarness.launch();

@@ -38,8 +38,6 @@ import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,19 +55,8 @@ import java.util.Map;
 
 /** Main with a logged-in user: Home, Mall, Mine, settings, about, account close, the web page, tablets. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static AppApiServer server;
+public class MainScreenTest extends AppTestBase {
     private static int users;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void homeShowsTheCardsThenTheEmptyViewAndOpensItsPages() {

@@ -21,9 +21,7 @@ import com.evbevel.stub.AppApiServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +33,11 @@ import java.util.Map;
 
 /** Patients (就诊人) and the own profile, from Mine with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class PatientsTest {
-    private static AppApiServer server;
+public class PatientsTest extends AppTestBase {
     private static int users;
     private final Screens screens = new Screens();
     private AppApiServer.User user;
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() {

@@ -27,9 +27,7 @@ import com.evbevel.stub.AppApiServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,22 +40,11 @@ import java.util.Map;
 
 /** Service cards (权益卡) from Home and Mine with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceCardsTest {
-    private static AppApiServer server;
+public class ServiceCardsTest extends AppTestBase {
     private static int users;
     private final Screens screens = new Screens();
     private String mobile;
     private AppApiServer.User user;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void addUser() {

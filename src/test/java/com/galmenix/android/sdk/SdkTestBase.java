@@ -49,7 +49,13 @@ public abstract class SdkTestBase {
         user.put("sex", "男");
         TelemedicineSdk.getInstance().init(context, false);
         String[] result = new String[1];
-        TelemedicineSdk.getInstance().login(context, "token-zhang", new LoginCallback() {
+        TelemedicineSdk.getInstance().login(context, "token-zhang", loginResult(result));
+        await(() -> result[0] != null);
+    }
+
+    /** A login callback that puts "ok" or the error message into result[0]. */
+    public static LoginCallback loginResult(String[] result) {
+        return new LoginCallback() {
             @Override
             public void onSuccess() {
                 result[0] = "ok";
@@ -59,8 +65,7 @@ public abstract class SdkTestBase {
             public void onError(String msg) {
                 result[0] = msg;
             }
-        });
-        await(() -> result[0] != null);
+        };
     }
 
     /** Drops the process-wide SDK state an earlier test's application left behind. */

@@ -12,12 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
-import com.evbevel.stub.AppApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import java.util.Map;
 
 /** The order form: bound patients, durations, symptoms, consent, permissions and the order. */
 @RunWith(RobolectricTestRunner.class)
-public class CallInfoActivityTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CallInfoActivityTest extends AppTestBase {
     @Test
     public void theOrderIsPlacedForTheBoundPatientAndTheCallScreenOpens() {
         String card = ConsultHarness.cardWithPatient(server, "13900000001", "YIAN");

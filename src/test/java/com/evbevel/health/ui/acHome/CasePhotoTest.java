@@ -20,17 +20,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.health.uphoto.ImagePreviewActivity;
 import com.evbevel.health.uphoto.ImageSelectActivity;
-import com.evbevel.stub.AppApiServer;
 import com.evbevel.stub.DeviceGallery;
 import com.tencent.trtc.TrtcBus;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,19 +44,7 @@ import java.util.List;
 /** Case photos during a call: one taken with the camera, or several picked from the gallery, each uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FrameCamera.class)
-public class CasePhotoTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CasePhotoTest extends AppTestBase {
     @Before
     public void device() {
         TrtcBus.reset();

@@ -10,14 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.health.ui.acActivity.MainActivity;
-import com.evbevel.stub.AppApiServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +24,7 @@ import java.time.Duration;
 
 /** An aliyun order's call over Ali RTC: the doctor joins or not, drops out or leaves, and the call's end is reported. */
 @RunWith(RobolectricTestRunner.class)
-public class RtcAliActivityTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RtcAliActivityTest extends AppTestBase {
     @Before
     public void doctorsAnswer() {
         server.orders.doctors.forEach(d -> d.autoAnswer = true);

@@ -10,19 +10,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.health.ui.dialog.DialogImageView;
-import com.evbevel.stub.AppApiServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TrtcBus;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A YIAN order's call: IM and the TRTC room, the doctor's answer, timeout and hang-up. */
 @RunWith(RobolectricTestRunner.class)
-public class RtcTTActivityTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RtcTTActivityTest extends AppTestBase {
     @Before
     public void emptyRooms() {
         TrtcBus.reset();

@@ -12,14 +12,13 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.stub.AppApiServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +28,7 @@ import java.lang.reflect.Field;
 
 /** The consultation records: paged, filtered by status and patient, and the replay of an answered call. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatOrderActivityTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChatOrderActivityTest extends AppTestBase {
     @Test
     public void theRecordsPageFilterAndOpenTheReplay() {
         AppApiServer.User user = server.addUser("13900000011", "李四", "示例公司");

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evbevel.health.AppHarness;
+import com.evbevel.health.AppTestBase;
 import com.evbevel.health.ConsultHarness;
 import com.evbevel.health.R;
 import com.evbevel.health.base.BaseApplication;
 import com.evbevel.stub.AppApiServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The electronic record opens from a record row through ARouter and shows the doctor's record. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatOrderElecActivityTest {
-    private static AppApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChatOrderElecActivityTest extends AppTestBase {
     @Before
     public void startRouter() {
         try {
