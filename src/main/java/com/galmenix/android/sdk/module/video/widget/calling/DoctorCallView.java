@@ -23,7 +23,6 @@ public class DoctorCallView extends FrameLayout {
     public View refuseView;
     public View cancelView;
     public boolean caller = true;
-    public boolean ringing;
 
     public DoctorCallView(@NonNull Context context) {
         super(context);
@@ -81,15 +80,13 @@ public class DoctorCallView extends FrameLayout {
      * Starts ringing, with the status of the caller or the one called.
      */
     public void b() {
-        ringing = true;
         d(getContext().getString(caller ? R.string.hp_call_wait_str : R.string.hh_av_doctor_income_hint));
     }
 
     /**
-     * Stops ringing.
+     * Stops ringing (the view itself makes no sound).
      */
     public void c() {
-        ringing = false;
     }
 
     public void d(String status) {

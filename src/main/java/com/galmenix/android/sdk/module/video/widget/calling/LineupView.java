@@ -15,7 +15,6 @@ import com.galmenix.android.sdk.R;
 public class LineupView extends FrameLayout {
     public TextView statusView;
     public View cancelView;
-    public boolean animating;
 
     public LineupView(@NonNull Context context) {
         super(context);
@@ -38,17 +37,15 @@ public class LineupView extends FrameLayout {
     }
 
     /**
-     * Starts the waiting animation.
+     * Starts the waiting animation (the layout has none).
      */
     public void c() {
-        animating = true;
     }
 
     /**
      * Stops it.
      */
     public void d() {
-        animating = false;
     }
 
     public void e(String status) {
