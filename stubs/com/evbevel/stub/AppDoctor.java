@@ -32,7 +32,7 @@ public final class AppDoctor implements ImBus.Peer, TrtcBus.Listener {
     volatile Map<String, Object> order;
     private AliRtcEngine engine;
 
-    AppDoctor(OrderDesk desk, String id, String name, String jobNo, String jobTitle) {
+    AppDoctor(String id, String name, String jobNo, String jobTitle) {
         this.id = id;
         this.name = name;
         this.jobNo = jobNo;

@@ -40,8 +40,8 @@ public final class OrderDesk {
         this.server = server;
         dictionaries.put("illness_duration", List.of("一周内", "一月内", "半年内", "半年以上"));
         dictionaries.put("illness_desc", List.of("发热", "咳嗽", "头痛", "腹泻", "皮疹"));
-        doctors.add(new AppDoctor(this, "D1001", "王明", "110101", "主治医师"));
-        doctors.add(new AppDoctor(this, "D1002", "陈静", "110102", "副主任医师"));
+        doctors.add(new AppDoctor("D1001", "王明", "110101", "主治医师"));
+        doctors.add(new AppDoctor("D1002", "陈静", "110102", "副主任医师"));
         server.method("sys.sysDict.dictAll", this::dictAll);
         server.method("patient.patientOrder.store", this::store);
         server.method("patient.patientOrder.list", this::list);
