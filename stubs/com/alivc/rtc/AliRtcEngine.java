@@ -64,9 +64,7 @@ public class AliRtcEngine {
     private String channelId;
     private String userId;
     private long joinedAt;
-    private boolean previewing;
     private AliRtcVideoCanvas localCanvas;
-    private final Map<String, AliRtcVideoCanvas> remoteCanvases = new HashMap<>();
 
     private AliRtcEngine() {
     }
@@ -92,16 +90,13 @@ public class AliRtcEngine {
     }
 
     public void setRemoteViewConfig(AliRtcVideoCanvas canvas, String uid, AliRtcVideoTrack track) {
-        remoteCanvases.put(uid, canvas);
     }
 
     public int startPreview() {
-        previewing = localCanvas != null;
-        return previewing ? 0 : -1;
+        return localCanvas != null ? 0 : -1;
     }
 
     public int stopPreview() {
-        previewing = false;
         return 0;
     }
 
@@ -194,7 +189,6 @@ public class AliRtcEngine {
         if (online) {
             notify.onRemoteUserOnLineNotify(uid, (int) (SystemClock.elapsedRealtime() - joinedAt));
         } else {
-            remoteCanvases.remove(uid);
             notify.onRemoteUserOffLineNotify(uid, reason);
         }
     }
