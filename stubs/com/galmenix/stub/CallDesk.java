@@ -98,7 +98,6 @@ public final class CallDesk {
             if (hearer != null) order.put("hearerUuid", uuid(hearer));
             order.put("doctorUuid", doctor.uuid);
             orders.put(orderId, order);
-            server.orderStatus.put(orderId, "calling");
             doctor.orderId = orderId;
             return order;
         }
@@ -113,7 +112,6 @@ public final class CallDesk {
             if (order == null || !"calling".equals(order.get("status"))) return;
             order.put("status", status);
             order.put("endTime", server.now());
-            server.orderStatus.put(orderId, "hangup");
             StandInDoctor doctor = doctorOf(order);
             if (doctor != null && orderId.equals(doctor.orderId)) doctor.orderId = null;
         }

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * for the SDK screens: /product/activeCode1 (a code issued with activationCodes gives the user its
  * product, once), /drug/order/updateDrugCount (a drug order's new count, answered as its card),
  * /orderapp/system/getConfirmContentVersion.do (the agreement, when newer than docVersion),
- * /wmp/trtc/queryOrderStatus (orderStatus of an order), /order/getQrCode, /face/accessToken,
+ * /wmp/trtc/queryOrderStatus (calling or hangup, from calls), /order/getQrCode, /face/accessToken,
  * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/,
  * served there with the image type of its name), and the H5 pages (/hhsdk/..., as plain pages
  * naming their path and query); the video calls' paths are CallDesk's (calls).
@@ -54,8 +54,6 @@ public final class SdkServer {
     public final Map<String, Object> protocol = new LinkedHashMap<>();
     /** Drug orders by drugOrderId (DrugJson's fields). */
     public final Map<String, Map<String, Object>> drugOrders = new HashMap<>();
-    /** Video orders by order id: "calling" or "hangup". */
-    public final Map<String, String> orderStatus = new HashMap<>();
     /** Files uploaded, by key. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** The video calls: doctors, orders, ratings (CallDesk's paths). */
@@ -211,8 +209,9 @@ public final class SdkServer {
             card.put("content", gson.toJson(order));
             reply(exchange, card);
         } else if (path.equals("/wmp/trtc/queryOrderStatus")) {
+            Map<String, Object> order = calls.orders.get(query.get("famOrderId"));
             Map<String, Object> status = new LinkedHashMap<>();
-            status.put("orderStatus", orderStatus.getOrDefault(query.get("famOrderId"), "hangup"));
+            status.put("orderStatus", order != null && "calling".equals(order.get("status")) ? "calling" : "hangup");
             status.put("userStatus", "online");
             reply(exchange, status);
         } else if (path.equals("/order/getQrCode")) {
