@@ -186,12 +186,12 @@ public final class CallDesk {
      */
     private Object placeCall(Map<String, String> query, Map<String, Object> user) throws Refusal {
         String memberId = query.get("memberId");
-        Map<String, Object> patient = server.family(user, memberId == null || "0".equals(memberId) ? null : memberId,
+        Map<String, Object> patient = server.findPerson(user, memberId == null || "0".equals(memberId) ? null : memberId,
                 query.get("patientUserToken"));
         if (patient == null) throw new Refusal(404, "就诊人不存在");
         Map<String, Object> hearer = null;
         if (query.get("hearerUserToken") != null) {
-            hearer = server.family(user, null, query.get("hearerUserToken"));
+            hearer = server.findPerson(user, null, query.get("hearerUserToken"));
             if (hearer == null) throw new Refusal(404, "家人不存在");
         }
         StandInDoctor free = null;

@@ -238,11 +238,6 @@ public final class SdkServer {
         return System.currentTimeMillis() + clockOffsetMs;
     }
 
-    /** The user itself, or one of its family by uuid or token (CallDesk's view of findPerson). */
-    Map<String, Object> family(Map<String, Object> user, String uuid, String token) {
-        return findPerson(user, uuid, token);
-    }
-
     /** Any user or family member, by uuid. */
     synchronized Map<String, Object> personByUuid(String uuid) {
         for (Map<String, Object> user : users.values()) {
@@ -280,7 +275,7 @@ public final class SdkServer {
     }
 
     /** The user itself without a key, else the user or a member with that uuid or token. */
-    private Map<String, Object> findPerson(Map<String, Object> user, String uuid, String token) {
+    Map<String, Object> findPerson(Map<String, Object> user, String uuid, String token) {
         if (uuid == null && token == null) return user;
         List<Map<String, Object>> family = new ArrayList<>();
         family.add(user);
