@@ -148,7 +148,7 @@ public final class SdkServer {
             reply(exchange, config);
         } else if (path.equals("/login/sdkInitTime")) {
             Map<String, Object> time = new LinkedHashMap<>();
-            time.put("time", System.currentTimeMillis() + clockOffsetMs);
+            time.put("time", now());
             reply(exchange, time);
         } else if (path.equals("/orderapp/system/getConfirmContentVersion.do")) {
             reply(exchange, String.valueOf(protocol.get("version")).equals(query.get("docVersion")) ? null : protocol);
