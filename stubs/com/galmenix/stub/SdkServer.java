@@ -252,11 +252,7 @@ public final class SdkServer {
         String query = exchange.getRequestURI().getRawQuery();
         byte[] bytes = ("<html><head><title>" + path + "</title></head><body>" + (query == null ? "" : query)
                 + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "text/html; charset=utf-8", bytes);
     }
 
     /** A stored file, with the image type its name tells, or 404. */
@@ -267,11 +263,7 @@ public final class SdkServer {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, URLConnection.guessContentTypeFromName(key), bytes);
     }
 
     /** The user itself without a key, else the user or a member with that uuid or token. */
@@ -315,8 +307,11 @@ public final class SdkServer {
     }
 
     private static void send(HttpExchange exchange, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
