@@ -261,8 +261,7 @@ public final class AppApiServer {
             user = addUser(mobile, "用户" + mobile.substring(7), "");
         }
         user.deviceId = p.getOrDefault("device_id", "");
-        String token = hex(16);
-        usersByToken.put(token, user);
+        String token = issueToken(mobile);
         return map("access_token", token, "user_info", map("username", user.username, "company_name", user.companyName));
     }
 
