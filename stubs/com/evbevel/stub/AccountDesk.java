@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,10 +73,6 @@ public final class AccountDesk {
             zip.write(version.getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        exchange.sendResponseHeaders(200, bytes.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            bytes.writeTo(out);
-        }
+        AppApiServer.send(exchange, 200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 }
