@@ -98,7 +98,6 @@ public final class CallDesk {
             if (hearer != null) order.put("hearerUuid", uuid(hearer));
             order.put("doctorUuid", doctor.uuid);
             orders.put(orderId, order);
-            server.orderStatus.put(orderId, "calling");
             doctor.orderId = orderId;
             return order;
         }
@@ -113,7 +112,6 @@ public final class CallDesk {
             if (order == null || !"calling".equals(order.get("status"))) return;
             order.put("status", status);
             order.put("endTime", server.now());
-            server.orderStatus.put(orderId, "hangup");
             StandInDoctor doctor = doctorOf(order);
             if (doctor != null && orderId.equals(doctor.orderId)) doctor.orderId = null;
         }
@@ -188,12 +186,12 @@ public final class CallDesk {
      */
     private Object placeCall(Map<String, String> query, Map<String, Object> user) throws Refusal {
         String memberId = query.get("memberId");
-        Map<String, Object> patient = server.family(user, memberId == null || "0".equals(memberId) ? null : memberId,
+        Map<String, Object> patient = server.findPerson(user, memberId == null || "0".equals(memberId) ? null : memberId,
                 query.get("patientUserToken"));
         if (patient == null) throw new Refusal(404, "就诊人不存在");
         Map<String, Object> hearer = null;
         if (query.get("hearerUserToken") != null) {
-            hearer = server.family(user, null, query.get("hearerUserToken"));
+            hearer = server.findPerson(user, null, query.get("hearerUserToken"));
             if (hearer == null) throw new Refusal(404, "家人不存在");
         }
         StandInDoctor free = null;

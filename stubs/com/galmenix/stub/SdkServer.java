@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * for the SDK screens: /product/activeCode1 (a code issued with activationCodes gives the user its
  * product, once), /drug/order/updateDrugCount (a drug order's new count, answered as its card),
  * /orderapp/system/getConfirmContentVersion.do (the agreement, when newer than docVersion),
- * /wmp/trtc/queryOrderStatus (orderStatus of an order), /order/getQrCode, /face/accessToken,
+ * /wmp/trtc/queryOrderStatus (calling or hangup, from calls), /order/getQrCode, /face/accessToken,
  * /orderapp/file/file_upload_family (the posted file is kept and given an address under /files/,
  * served there with the image type of its name), and the H5 pages (/hhsdk/..., as plain pages
  * naming their path and query); the video calls' paths are CallDesk's (calls).
@@ -54,8 +54,6 @@ public final class SdkServer {
     public final Map<String, Object> protocol = new LinkedHashMap<>();
     /** Drug orders by drugOrderId (DrugJson's fields). */
     public final Map<String, Map<String, Object>> drugOrders = new HashMap<>();
-    /** Video orders by order id: "calling" or "hangup". */
-    public final Map<String, String> orderStatus = new HashMap<>();
     /** Files uploaded, by key. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** The video calls: doctors, orders, ratings (CallDesk's paths). */
@@ -150,7 +148,7 @@ public final class SdkServer {
             reply(exchange, config);
         } else if (path.equals("/login/sdkInitTime")) {
             Map<String, Object> time = new LinkedHashMap<>();
-            time.put("time", System.currentTimeMillis() + clockOffsetMs);
+            time.put("time", now());
             reply(exchange, time);
         } else if (path.equals("/orderapp/system/getConfirmContentVersion.do")) {
             reply(exchange, String.valueOf(protocol.get("version")).equals(query.get("docVersion")) ? null : protocol);
@@ -211,8 +209,9 @@ public final class SdkServer {
             card.put("content", gson.toJson(order));
             reply(exchange, card);
         } else if (path.equals("/wmp/trtc/queryOrderStatus")) {
+            Map<String, Object> order = calls.orders.get(query.get("famOrderId"));
             Map<String, Object> status = new LinkedHashMap<>();
-            status.put("orderStatus", orderStatus.getOrDefault(query.get("famOrderId"), "hangup"));
+            status.put("orderStatus", order != null && "calling".equals(order.get("status")) ? "calling" : "hangup");
             status.put("userStatus", "online");
             reply(exchange, status);
         } else if (path.equals("/order/getQrCode")) {
@@ -239,11 +238,6 @@ public final class SdkServer {
         return System.currentTimeMillis() + clockOffsetMs;
     }
 
-    /** The user itself, or one of its family by uuid or token (CallDesk's view of findPerson). */
-    Map<String, Object> family(Map<String, Object> user, String uuid, String token) {
-        return findPerson(user, uuid, token);
-    }
-
     /** Any user or family member, by uuid. */
     synchronized Map<String, Object> personByUuid(String uuid) {
         for (Map<String, Object> user : users.values()) {
@@ -258,11 +252,7 @@ public final class SdkServer {
         String query = exchange.getRequestURI().getRawQuery();
         byte[] bytes = ("<html><head><title>" + path + "</title></head><body>" + (query == null ? "" : query)
                 + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "text/html; charset=utf-8", bytes);
     }
 
     /** A stored file, with the image type its name tells, or 404. */
@@ -273,15 +263,11 @@ public final class SdkServer {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(key));
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, URLConnection.guessContentTypeFromName(key), bytes);
     }
 
     /** The user itself without a key, else the user or a member with that uuid or token. */
-    private Map<String, Object> findPerson(Map<String, Object> user, String uuid, String token) {
+    Map<String, Object> findPerson(Map<String, Object> user, String uuid, String token) {
         if (uuid == null && token == null) return user;
         List<Map<String, Object>> family = new ArrayList<>();
         family.add(user);
@@ -321,8 +307,11 @@ public final class SdkServer {
     }
 
     private static void send(HttpExchange exchange, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
