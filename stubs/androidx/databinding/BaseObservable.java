@@ -31,7 +31,7 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Every property changed: the callbacks get field id 0 (BR._all). */
+    /** The property of this field id changed: each callback hears it. */
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> callbacks;
         synchronized (this) {
