@@ -79,7 +79,6 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
     public boolean inForeground;
     public boolean pickingPhoto;
     public long chatStartTime;
-    public MRecordInfo record;
 
     public VideoViewModel(Context context) {
         this.context = context;
@@ -309,7 +308,6 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
     }
 
     public void sendRecordInfo(MRecordInfo record) {
-        this.record = record;
         getChatViewModel().setRecord(record);
         Log.addEvent(context, orderId, "upload_record", record == null ? 0 : record.getPhotos().size());
     }
