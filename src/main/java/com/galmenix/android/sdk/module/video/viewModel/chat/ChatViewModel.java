@@ -27,7 +27,6 @@ public abstract class ChatViewModel {
     public boolean extraToolsEnabled;
     public boolean doctorVisible;
     public boolean prepared;
-    public boolean started;
     public MRecordInfo record;
 
     public final Runnable hideTools = () -> {
@@ -65,7 +64,6 @@ public abstract class ChatViewModel {
     }
 
     public void onChatStarted() {
-        started = true;
     }
 
     public void initChatViews() {
