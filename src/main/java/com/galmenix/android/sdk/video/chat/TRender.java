@@ -36,11 +36,7 @@ public class TRender implements VideoLayout {
     public final Map<String, TXCloudVideoView> views = new LinkedHashMap<>();
     public String mainUser;
     public String familyUser;
-    public String speaker;
-    public String hint;
-    public String nickname;
     public boolean audioMode;
-    public boolean firstFrame;
 
     public TRender(Context context) {
         this.context = context;
@@ -176,14 +172,12 @@ public class TRender implements VideoLayout {
     }
 
     public void onFirstFrame() {
-        firstFrame = true;
     }
 
     /**
      * Marks the small view of the loudest user; null marks none.
      */
     public void highlightSpeaker(String userId) {
-        speaker = userId;
         for (Map.Entry<String, TXCloudVideoView> entry : views.entrySet()) {
             entry.getValue().setSelected(TextUtils.equals(entry.getKey(), userId));
         }
@@ -238,7 +232,6 @@ public class TRender implements VideoLayout {
 
     @Override
     public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     @Override
@@ -250,7 +243,6 @@ public class TRender implements VideoLayout {
 
     @Override
     public void setHint(String hint) {
-        this.hint = hint;
         Logger.d("render hint:" + hint);
     }
 
