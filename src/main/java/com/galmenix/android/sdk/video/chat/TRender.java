@@ -95,7 +95,7 @@ public class TRender implements VideoLayout {
 
     public final void attach(ViewGroup parent, View view) {
         if (view.getParent() == parent) return;
-        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        detach(view);
         if (parent != null) parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
