@@ -6,12 +6,10 @@ import app.log.Logger;
 import com.galmenix.android.sdk.module.message.Body;
 
 /**
- * Hands IM messages that no call screen takes to the screen that listens for cards.
+ * Hands IM messages that no call screen takes on to the host's call listener.
  */
 public class MessageDispatcher {
     private static MessageDispatcher instance;
-    // The home page's card listener; issue 6 dispatches to it.
-    public Object cardListener;
 
     public static synchronized MessageDispatcher getInstance() {
         if (instance == null) instance = new MessageDispatcher();
@@ -19,7 +17,6 @@ public class MessageDispatcher {
     }
 
     public void clearCardListener() {
-        cardListener = null;
     }
 
     /**
