@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 public class HHCircleTickView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float progress;
-    public boolean ticked;
 
     public HHCircleTickView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +25,6 @@ public class HHCircleTickView extends View {
     }
 
     public void startTick() {
-        ticked = true;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(600);
         animator.addUpdateListener(a -> {
             progress = (float) a.getAnimatedValue();
