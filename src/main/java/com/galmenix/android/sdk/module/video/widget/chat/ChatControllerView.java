@@ -41,7 +41,6 @@ public class ChatControllerView extends FrameLayout {
     }
 
     public void setControlsEnabled(boolean enabled) {
-        toolsView.setEnabled(enabled);
         setChildrenEnabled(toolsView, enabled);
     }
 
