@@ -340,10 +340,12 @@ public class BleConnectionManager {
                         });
             }
 
-            // When the MTU request fails, nothing is written and no event is posted.
+            // When the MTU request fails, nothing is written and the write failure event is posted.
             @Override
             public void onSetMTUFailure(BleException exception) {
                 // 设置MTU失败
+                Log.d(tag,"onSetMTUFailure————————————————————"+exception.toString());
+                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_ENDED, exception));
             }
         });
     }

@@ -194,6 +194,7 @@ public class DeviceTabTest extends AppTestBase {
                 .stream().map(t -> t.getText().toString()).collect(Collectors.toList()));
         AppHarness.waitUntil("the clock set", () -> watch.clock != null);
         assertEquals(System.currentTimeMillis(), watch.clock.getTimeInMillis(), 5000);
+        AppHarness.waitUntil("the weather", () -> !watch.weather.isEmpty());
 
         // the watch out of range: a pull to refresh finds it gone
         SimulatedWatch.clearNearby();
