@@ -49,11 +49,11 @@ public final class IdCardUtils {
             String month = DATE_FORMAT.format(date).substring(5, 7);
 
             // Example: birth year 1990 and month 05, with current year 2020 and month 06, gives
-            // 31. A current month of 04 gives 30.
+            // 30. A current month of 04 gives 29.
             if (Integer.parseInt(birthday2) <= Integer.parseInt(month)) {
-                age = Integer.parseInt(year) - Integer.parseInt(birthday1) + 1;
-            } else {
                 age = Integer.parseInt(year) - Integer.parseInt(birthday1);
+            } else {
+                age = Integer.parseInt(year) - Integer.parseInt(birthday1) - 1;
             }
         } else if (idCard.length() == ID_CARD_LONG_LENGTH) {  // 18位  18位身份证   xxxxxx  出生年月日   xxxx 其它信息
             // An 18-digit number stores the four-digit year at 6 to 10 and the month at 10 to 12.
@@ -65,9 +65,9 @@ public final class IdCardUtils {
             String month = DATE_FORMAT.format(date).substring(5, 7);
 
             if (Integer.parseInt(birthday2.substring(0, 2)) <= Integer.parseInt(month)) {
-                age = Integer.parseInt(year) - Integer.parseInt(birthday1) + 1;
-            } else {
                 age = Integer.parseInt(year) - Integer.parseInt(birthday1);
+            } else {
+                age = Integer.parseInt(year) - Integer.parseInt(birthday1) - 1;
             }
         }
 
