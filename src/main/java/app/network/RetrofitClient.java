@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     public String TAG = "RetrofitUtil";
-    public static RetrofitClient instance;
+    public static volatile RetrofitClient instance;
     public Retrofit retrofit;
 
     public RetrofitClient() {
@@ -105,7 +105,7 @@ public class RetrofitClient {
                 } else {
                     sb.append("\"").append(key).append("\"");
                     sb.append(":");
-                    sb.append("\"").append(value).append("\"").append(",");
+                    sb.append("\"").append(value.replace("\\", "\\\\").replace("\"", "\\\"")).append("\"").append(",");
                 }
             }
         }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,5 +89,24 @@ public class CallInfoActivityTest extends AppTestBase {
 
         assertEquals("请选择症状", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A symptom in the user's own words, quotes and all, reaches the order as typed. */
+    @Test
+    public void aSymptomInOwnWordsIsSentAsTyped() {
+        String card = ConsultHarness.cardWithPatient(server, "13900000004", "YIAN");
+        CallInfoActivity form = ConsultHarness.openForm(card);
+        shadowOf(form.getApplication()).grantPermissions(CallInfoActivity.permissions);
+        ConsultHarness.pickSymptomAndDuration(form, "其他");
+        form.findViewById(R.id.tvSymptomAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext)).setText("头痛，\"一跳一跳\"地疼");
+        ConsultHarness.click(dialog, R.id.button_done);
+
+        form.findViewById(R.id.tvCall).performClick();
+        ConsultHarness.click(ShadowDialog.getLatestDialog(), R.id.button_ok);
+        AppHarness.waitUntil("the call screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        Map<String, Object> order = server.orders.orders.get(shadowOf(form).getNextStartedActivity().getStringExtra("patientSn"));
+        assertEquals("其他:头痛，\"一跳一跳\"地疼", order.get("illness_desc"));
     }
 }
