@@ -87,6 +87,10 @@ public class SessionManager {
      * Reads the cached user fresh on every call, including each 6208 retry.
      */
     public void loginImFromCache(Context context) {
+        loginImFromCache(context, true);
+    }
+
+    private void loginImFromCache(Context context, boolean retry) {
         LocalStorage.init(context);
         HHUser user = UserSession.getUser(context);
         V2TIMManager.getInstance().login(String.valueOf(user.uuid), user.tencentUserSign, new V2TIMCallback() {
@@ -94,10 +98,10 @@ public class SessionManager {
             public void onError(int code, String desc) {
                 Logger.d("do TIM login fail  error --->" + desc + "  code --->" + code);
                 PointSender.sendStatistics(context, ParamMapBuilder.mapOfTwo("action", "IM_LOGIN_FAIL", "message", "登录失败 code=" + code));
-                // 6208 repeats this same login; 70001 goes through the expired-signature relogin;
+                // 6208 repeats this same login once; 70001 goes through the expired-signature relogin;
                 // other codes are only logged and reported.
-                if (code == 6208) {
-                    loginImFromCache(context);
+                if (code == 6208 && retry) {
+                    loginImFromCache(context, false);
                 } else if (code == 70001) {
                     autoLoginWhenSigExpired(context);
                 }
