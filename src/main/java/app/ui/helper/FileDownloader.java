@@ -110,47 +110,65 @@ public class FileDownloader {
                 // 获取响应体
                 ResponseBody body = response.body();
 
-                // 创建字节流
-                InputStream is = body.byteStream();
-                long length = body.contentLength();
-
-                // An existing file with the same name is overwritten.
-                FileOutputStream fos = new FileOutputStream(targetFile);
-                int len = 0; // 一次读取的长度
-                long sum = 0; // 累积已读取的长度
-                byte[] bytes = new byte[1024 * 2]; // 字节数组
-
-                // 不断循环读取
-                while ((len = is.read(bytes)) != -1) {
-                    fos.write(bytes, 0, len);
-
-                    // 累积读取长度
-                    sum += len;
-                    // Float percentage, truncated: 512 of 2048 bytes gives 25. One message is sent
-                    // per chunk of up to 2 KB.
-                    int progress = (int) (sum * 1.0f / length * 100);
-
-                    // 发送下载进度消息
+                if (!response.isSuccessful()) {
+                    response.close();
                     Message msg = Message.obtain();
-                    msg.what = 1;
-                    msg.obj = progress;
+                    msg.what = 0;
+                    msg.obj = response.code() + " " + response.message();
                     handler.sendMessage(msg);
+                    return;
                 }
 
-                // 刷新缓冲区
-                fos.flush();
+                // 创建字节流
+                InputStream is = body.byteStream();
+                FileOutputStream fos = null;
+                try {
+                    long length = body.contentLength();
 
-                // 发送下载完成消息
-                Message msg = Message.obtain();
-                // Sent only after the read loop ends and the stream is flushed, so every byte has
-                // been written by then.
-                msg.what = 2;
-                msg.obj = targetFile.getAbsolutePath();
-                handler.sendMessage(msg);
+                    // An existing file with the same name is overwritten.
+                    fos = new FileOutputStream(targetFile);
+                    int len = 0; // 一次读取的长度
+                    long sum = 0; // 累积已读取的长度
+                    byte[] bytes = new byte[1024 * 2]; // 字节数组
 
-                // 关闭流，节省资源
-                is.close();
-                fos.close();
+                    // 不断循环读取
+                    while ((len = is.read(bytes)) != -1) {
+                        fos.write(bytes, 0, len);
+
+                        // 累积读取长度
+                        sum += len;
+                        if (length <= 0) {
+                            continue;
+                        }
+                        // Float percentage, truncated: 512 of 2048 bytes gives 25. One message is sent
+                        // per chunk of up to 2 KB.
+                        int progress = (int) (sum * 1.0f / length * 100);
+
+                        // 发送下载进度消息
+                        Message msg = Message.obtain();
+                        msg.what = 1;
+                        msg.obj = progress;
+                        handler.sendMessage(msg);
+                    }
+
+                    // 刷新缓冲区
+                    fos.flush();
+
+                    // 发送下载完成消息
+                    Message msg = Message.obtain();
+                    // Sent only after the read loop ends and the stream is flushed, so every byte has
+                    // been written by then.
+                    msg.what = 2;
+                    msg.obj = targetFile.getAbsolutePath();
+                    handler.sendMessage(msg);
+                } finally {
+                    // 关闭流，节省资源
+                    is.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    response.close();
+                }
             }
         });
     }
