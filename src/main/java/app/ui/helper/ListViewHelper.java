@@ -32,7 +32,7 @@ public class ListViewHelper {
      */
     public void adjustListHeight(Activity activity, View widthView, ListView listOptions) {
         ListAdapter listAdapter = listOptions.getAdapter();
-        if (listAdapter == null) {
+        if (listAdapter == null || listAdapter.getCount() == 0) {
             return;
         }
         // measure(0, 0) passes UNSPECIFIED for both dimensions. Only item 0 is measured, and every
