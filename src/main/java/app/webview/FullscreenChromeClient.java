@@ -68,6 +68,8 @@ public class FullscreenChromeClient extends WebChromeClient {
                 List<String> acceptTypesList = Arrays.asList(acceptTypes);
                 if(acceptTypesList.contains("image/*")) {
                     chooserListener.onResult("image");
+                } else {
+                    cancelFileChooser();
                 }
             }
         }
