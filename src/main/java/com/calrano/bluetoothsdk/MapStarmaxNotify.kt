@@ -485,7 +485,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
         val resultMap = mutableMapOf<String, Any>()
         val type = data[0]
         resultMap["status"] = type.toInt()
-        if (type == 0.toByte()) {
+        if (type == 0.toByte() && data.size > 1) {
             val dataLen = Utils.byteArray2Sum(data.slice(5..6))
             val interval = data[1].toInt()
             val year = data[2] + 2000
@@ -779,6 +779,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
             // Temperature history can arrive in several frames; the list is built only once the
             // buffered and new bytes add up to dataLen. An unfinished frame is added to waitStoreData
             // and returns an empty temp_list with has_next true.
+            if (waitStoreData.size + frameData.size > dataLen) waitStoreData = ByteArray(0)
             val hasNext: Boolean = waitStoreData.size + frameData.size != dataLen
             resultMap["has_next"] = hasNext
             val dataList = mutableListOf<Map<String, Any>>()
@@ -826,6 +827,7 @@ class MapStarmaxNotify : AbstractStarmaxNotify<NotifyPayload>() {
             val frameData = data.sliceArray((7 until data.size))
             // Uses the same multi-frame rule as temperature history. Here each two-byte sample is
             // a systolic (ss) byte followed by a diastolic (fz) byte.
+            if (waitStoreData.size + frameData.size > dataLen) waitStoreData = ByteArray(0)
             val hasNext: Boolean = waitStoreData.size + frameData.size != dataLen
             resultMap["has_next"] = hasNext
             val dataList = mutableListOf<Map<String, Int>>()
