@@ -89,7 +89,7 @@ class ProtobufStarmaxNotify : AbstractStarmaxNotify<GeneratedMessageLite<*, *>>(
                 .setTotalSleep(Utils.byteArray2Sum(data.slice(13..14)))
                 .setTotalDeepSleep(Utils.byteArray2Sum(data.slice(15..16)))
                 .setTotalLightSleep(Utils.byteArray2Sum(data.slice(17..18)))
-                .setCurrentHeartRate(data[19].toInt())
+                .setCurrentHeartRate((data[19].toInt().and(255)).rem(255))
                 .setCurrentFz((data[20].toInt().and(255)).rem(255))
                 .setCurrentSs((data[21].toInt().and(255)).rem(255))
                 .setCurrentBloodOxygen(data[22].toInt())
