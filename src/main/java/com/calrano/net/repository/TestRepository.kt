@@ -44,10 +44,12 @@ object TestRepository {
         paramsStr: String?
     ): String? {
         var result = ""
+        var connection: HttpURLConnection? = null
         try {
             val urls = URL(urlStr)
             //打开和URL之间的连接
             val conn = urls.openConnection() as HttpURLConnection
+            connection = conn
             val outData: ByteArray =
                 dataStr.toByteArray(Charset.forName("UTF-8"))
             //请求方式
@@ -87,6 +89,8 @@ object TestRepository {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return result
     }
