@@ -241,6 +241,10 @@ public class BaseAppActivity extends BaseActivity {
     public void onDestroy() {
         // Unlike destroyCountdown, this cancels even when needCountdown is false. It runs before
         // super.onDestroy tears down the base state.
+        if (diaCountdown != null && diaCountdown.isShowing()) {
+            diaCountdown.setOnDismissListener(null);
+            diaCountdown.dismiss();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
