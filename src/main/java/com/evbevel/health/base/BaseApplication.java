@@ -44,8 +44,10 @@ public class BaseApplication extends Application {
     }
 
     public void popActivity(Activity activity) {
-        currentActivity = activity;
         activityStack.remove(activity);
+        if (activity == currentActivity) {
+            currentActivity = activityStack.isEmpty() ? null : activityStack.get(activityStack.size() - 1);
+        }
         Log.d(logTag, AppConstants.DIVIDER_LINE + "出栈：" + activityStack.size());
     }
 
