@@ -80,7 +80,7 @@ public class ObserverUtil {
                 } catch (Exception e) {
                     mActivity.printLog("服务器访问成功,解析失败:" + e.getMessage());
                     //内容解析错误
-                    String message = e.getMessage();
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
                     if (message.contains("java.lang.IllegalStateException")) {
                         //数据格式错误
                         String[] split = message.split("path");
@@ -158,7 +158,7 @@ public class ObserverUtil {
                 } catch (Exception e) {
                     mActivity.printLog("服务器访问成功,解析失败:" + e.getMessage());
                     //内容解析错误
-                    String message = e.getMessage();
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
                     if (message.contains("java.lang.IllegalStateException")) {
                         //数据格式错误
                         String[] split = message.split("path");
