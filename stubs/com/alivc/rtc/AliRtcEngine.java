@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * joinChannel checks the auth info (app id, channel, user id, token, nonce and a timestamp not yet
- * past) and answers onJoinChannelResult: 0, or an error code. The other members of the channel
+ * joinChannel checks the auth info (app id, channel, user id, token, nonce, scheduling servers
+ * and a timestamp not yet past) and answers onJoinChannelResult: 0, or an error code. The other members of the channel
  * are announced to the newcomer and the newcomer to them; leaveChannel announces a quit, dropOut
  * (stand-in only) a lost connection.
  */
@@ -44,6 +44,7 @@ public class AliRtcEngine {
         public String nonce;
         public String token;
         public long timestamp;
+        public String[] gslb;
     }
 
     public interface AliRtcEngineEventListener {
@@ -173,7 +174,7 @@ public class AliRtcEngine {
 
     private int check(AliRtcAuthInfo info) {
         if (info == null || isEmpty(info.appId) || isEmpty(info.channelId) || isEmpty(info.userId)
-                || isEmpty(info.token) || isEmpty(info.nonce)) {
+                || isEmpty(info.token) || isEmpty(info.nonce) || info.gslb == null || info.gslb.length == 0) {
             return ERR_JOIN_BAD_AUTH;
         }
         if (info.timestamp * 1000L < System.currentTimeMillis()) {

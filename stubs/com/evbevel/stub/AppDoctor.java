@@ -66,6 +66,7 @@ public final class AppDoctor implements ImBus.Peer, TrtcBus.Listener {
             auth.nonce = rtc("nonce");
             auth.token = rtc("token");
             auth.timestamp = ((Number) rtc().get("timestamp")).longValue();
+            auth.gslb = ((List<?>) rtc().get("gslb")).toArray(new String[0]);
             engine.joinChannel(auth, name);
         }
     }

@@ -77,6 +77,7 @@ public class AliRtcCallActivity extends BaseAppActivity {
         authInfo.channelId = channelId;
         authInfo.userId = userId;
         authInfo.timestamp = timestamp;
+        authInfo.gslb = gslb.toArray(new String[0]);
         rtcEngine.joinChannel(authInfo, turnUsername);
     }
 
