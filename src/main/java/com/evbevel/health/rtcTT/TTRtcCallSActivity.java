@@ -62,7 +62,6 @@ public class TTRtcCallSActivity extends TTRtcImActivity implements View.OnClickL
                 startRemoteVideo();
             } else {
                 trtcCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
-                startRemoteVideo();
             }
             TTRtcCallSActivity.this.onRemoteVideoChanged(userId, available);
         }
