@@ -21,6 +21,7 @@ import app.constants2.AppConstants;
 import app.ui.helper.PrefsHelper;
 
 import com.evbevel.health.ui.acActivity.LoginActivity;
+import com.evbevel.health.ui.acActivity.MainActivity;
 import com.evbevel.health.ui.acActivity.WebActivity;
 import com.evbevel.health.ui.acMine.AboutActivity;
 import com.evbevel.health.ui.acMine.AccountCancelActivity;
@@ -34,6 +35,7 @@ import com.evbevel.health.ui.acMine.ServiceListAllActivity;
 import com.evbevel.health.ui.acMine.SettingsActivity;
 import com.evbevel.health.ui.dialog.DialogDown;
 import com.evbevel.health.ui.dialog.DialogMsgCountdown;
+import com.evbevel.health.ui.fragment.HomeFragment;
 import com.evbevel.stub.AppApiServer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -79,6 +81,15 @@ public class MainScreenTest extends AppTestBase {
         ((RefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         AppHarness.waitUntil("the empty view", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, waitActive.getVisibility());
+    }
+
+    /** Main rebuilt by the system, as on a rotation, keeps one page per tab. */
+    @Test
+    public void aRebuiltMainKeepsOnePagePerTab() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test

@@ -136,9 +136,21 @@ public class MainActivity extends BaseAppActivity {
     public final void initFragments() {
         fragmentManager = getSupportFragmentManager();
 
-        Fragment fragment = new HomeFragment();
-        Fragment deviceFragment = new DeviceFragment();
-        Fragment mineFragment = new MineFragment();
+        Fragment fragment = fragmentManager.findFragmentByTag(homeTag);
+        Fragment deviceFragment = fragmentManager.findFragmentByTag(deviceTag);
+        Fragment mineFragment = fragmentManager.findFragmentByTag(mineTag);
+
+        if (fragment == null) {
+            fragment = new HomeFragment();
+        }
+
+        if (deviceFragment == null) {
+            deviceFragment = new DeviceFragment();
+        }
+
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+        }
 
         FragmentTransaction ft =  fragmentManager.beginTransaction();
 
@@ -486,7 +498,7 @@ public class MainActivity extends BaseAppActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == storagePermissionCode) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionTips("授权失败", "内存卡权限", "权限管理");
                 return;
             }
