@@ -188,6 +188,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             imgFile.createNewFile();
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            chromeClient.cancelFileChooser();
+            showToast("无法创建照片文件");
+            return;
         }
 
         if (Build.VERSION.SDK_INT < 24) {
