@@ -193,6 +193,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         requestDataSimple(apiMap, mApi, new ResponseCallback() {
             @Override
             public void onError(String error) {
+                refreshLayout.finishRefresh();
                 showErrorView();
             }
 
