@@ -339,8 +339,8 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      * @param type 加载模式 0-刷新 1-首次加载
      */
     public final void loadBindingInfo(String type) {
-        // The mode is stored in a field and read when the response arrives, so the most recent
-        // call decides how every pending response is handled. "1" chains into the duration load
+        // The mode is stored in a field, and each response is handled by the mode of the call
+        // that sent it. "1" chains into the duration load
         // and the full-page data or error view. "0" only hides the progress bar.
         this.loadMode = type;
         in_pro.setVisibility(View.VISIBLE);
@@ -371,7 +371,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
                 }
 
                 // 根据加载模式处理
-                if (loadMode.equals("0")) {
+                if (type.equals("0")) {
                     in_pro.setVisibility(View.GONE);
                 } else {
                     // The first load finishes only after the duration dictionary also loads.
@@ -382,7 +382,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
 
             @Override
             public void onError(String error) {
-                if (loadMode.equals("0")) {
+                if (type.equals("0")) {
                     in_pro.setVisibility(View.GONE);
                 } else {
                     showErrorView();
@@ -691,7 +691,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length > 0) {
             // grantResults follows the order of the static permissions array sent with request
             // code 2, so indices 0 to 5 mean audio, camera, storage, Bluetooth, Bluetooth connect
             // and phone state. A value of 0 means granted. Only the first denied permission is
