@@ -545,7 +545,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
         // Denials are reported in array order and only the first one gets a toast. Validation runs
         // only when all four are granted, so the user does not have to tap the button again after
         // granting.
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length >= REQUIRED_PERMISSIONS.length) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showToast("需要权限：音频");
             } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
