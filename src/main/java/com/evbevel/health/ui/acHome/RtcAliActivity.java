@@ -54,7 +54,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
             printLog("加入频道成功");
         } else {
             printLog("加入频道失败，错误码: " + result);
-            showErrorDialog("呼叫失败，请再次发起视频通话", "错误码：" + result, "我知道了");
+            runOnUiThread(() -> showErrorDialog("呼叫失败，请再次发起视频通话", "错误码：" + result, "我知道了"));
         }
     }
 
@@ -76,17 +76,17 @@ public class RtcAliActivity extends AliRtcCallActivity {
             hangUp();
         } else if (reason == AliRtcEngine.AliRtcUserOfflineReason.AliRtcUserOfflineDropped) {
             printLog("因过长时间收不到对方数据包，超时掉线");
-            showOfflineDialog("视频通话异常", "稍后医生将通过电话方式联系您，请注意接听通话，如医生已联系您请忽略", "我知道了");
+            runOnUiThread(() -> showOfflineDialog("视频通话异常", "稍后医生将通过电话方式联系您，请注意接听通话，如医生已联系您请忽略", "我知道了"));
         } else {
             printLog("未知原因：" + reason);
-            showOfflineDialog("视频通话异常", "稍后医生将通过电话方式联系您，请注意接听通话，如医生已联系您请忽略", "我知道了");
+            runOnUiThread(() -> showOfflineDialog("视频通话异常", "稍后医生将通过电话方式联系您，请注意接听通话，如医生已联系您请忽略", "我知道了"));
         }
     }
 
     @Override
     public void onCallError(int err) {
         printLog("频道发生异常，错误码: " + err);
-        showErrorDialog("呼叫异常，请再次发起视频通话", "错误码：" + err, "我知道了");
+        runOnUiThread(() -> showErrorDialog("呼叫异常，请再次发起视频通话", "错误码：" + err, "我知道了"));
     }
 
     /**
