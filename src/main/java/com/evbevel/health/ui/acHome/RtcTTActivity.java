@@ -449,7 +449,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         if (null == imageDialog) {
             imageDialog = new DialogImageView(mActivity);
             // Clearing the field on dismiss makes the next showCertificate build a fresh dialog.
-            // dismissDialogs does not touch this one.
+            // dismissDialogs closes this one as well.
             imageDialog.setOnDismissListener(dialogInterface -> {
                 onImageDialogDismiss(dialogInterface);
             });
@@ -471,6 +471,9 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         }
         if (null != errorDialog) {
             errorDialog.dismiss();
+        }
+        if (null != imageDialog) {
+            imageDialog.dismiss();
         }
     }
 
