@@ -93,10 +93,12 @@ public class TakePictureActivity extends BaseActivity implements View.OnClickLis
         List<Camera.Area> meteringAreaList = new ArrayList<>();
         List<Camera.Area> focuseAreaList = new ArrayList<>();
 
-        // Both lists stay empty when the device reports no metering areas, so only the focus mode
-        // changes.
+        // Each list stays empty when the device reports no areas of that kind; with neither, only
+        // the focus mode changes.
         if (parameters.getMaxNumMeteringAreas() > 0) {
             meteringAreaList.add(cameraArea);
+        }
+        if (parameters.getMaxNumFocusAreas() > 0) {
             focuseAreaList.add(cameraArea);
         }
         String mMode = Camera.Parameters.FOCUS_MODE_AUTO;
@@ -177,6 +179,11 @@ public class TakePictureActivity extends BaseActivity implements View.OnClickLis
                         String pictureName = ImageNameHelper.getInstance().generateName();
 
                         String savePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, pictureName, "示例应用拍照");
+                        if (savePath == null) {
+                            showToast("保存照片失败");
+                            finish();
+                            return;
+                        }
 
                         Uri saveUri = Uri.parse(savePath);
 
