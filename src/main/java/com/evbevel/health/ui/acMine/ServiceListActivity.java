@@ -202,6 +202,7 @@ public class ServiceListActivity extends BaseAppActivity {
     public final void showLoadError() {
         in_pro.setVisibility(View.GONE);
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showErrorView();
     }
 
