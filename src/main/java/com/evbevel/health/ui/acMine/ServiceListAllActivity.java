@@ -195,7 +195,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         in_pro.setVisibility(View.VISIBLE);
         apiMap.clear();
         apiMap.put("page","1");
-        // Everything is fetched as one page of up to 2000 cards. onLoadMore only logs, so cards
+        // Everything is fetched as one page of up to 2000 cards. onLoadMore loads nothing, so cards
         // past the first 2000 are not shown.
         apiMap.put("page_size","2000");
         apiMap.put("use_has_next","1");
@@ -203,6 +203,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         requestDataSimple(apiMap, ApiPaths.SERVICE_LIST_API, new ResponseCallback() {
             @Override
             public void onError(String errorInfo) {
+                refreshLayout.finishRefresh();
                 showErrorView();
             }
 
@@ -270,9 +271,10 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
     private void onRefresh(RefreshLayout refreshLayout) {
         requestAcData();
     }
-    //上拉加载接口:仅记录日志
+    //上拉加载接口:记录日志并结束加载
     private void onLoadMore(RefreshLayout refreshLayout) {
         Log.d(Tag,"没有下拉");
+        refreshLayout.finishLoadMore();
     }
 
     //立即使用
