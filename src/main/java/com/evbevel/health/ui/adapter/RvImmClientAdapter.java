@@ -153,7 +153,7 @@ public class RvImmClientAdapter extends RecyclerView.Adapter implements View.OnC
         this.callback = callback;
     }
 
-    public class ImmClientViewHolder extends RecyclerView.ViewHolder {
+    public static class ImmClientViewHolder extends RecyclerView.ViewHolder {
         public ItemImmClientBinding binding;
 
         public ImmClientViewHolder(@NonNull View itemView) {
