@@ -40,8 +40,10 @@ public class BTPairDialog extends Dialog {
     public void dismiss() {
         // Stops both timers and drops the handler. show() builds a new one when it is null, so the
         // dialog can be shown again.
-        handler.removeMessages(flashWhat);
-        handler.removeMessages(countdownWhat);
+        if (handler != null) {
+            handler.removeMessages(flashWhat);
+            handler.removeMessages(countdownWhat);
+        }
         handler = null;
         super.dismiss();
     }
