@@ -33,7 +33,7 @@ public class BaseDialog extends Dialog {
         if (action == MotionEvent.ACTION_DOWN) {
             activity.printLog("触摸：down");
             activity.cancelCountdown();
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             activity.printLog("触摸：up");
             activity.startCountdown();
         }
