@@ -36,7 +36,7 @@ public class DialogMsgCountdown extends Dialog implements View.OnClickListener{
         public void run() {
             if (secondsLeft==0) {
                 dismiss();
-                listener.onResult(confirmButton);
+                if (listener != null) listener.onResult(confirmButton);
             }
             else {
                 if (handler!=null) handler.postDelayed(this, 1000);
