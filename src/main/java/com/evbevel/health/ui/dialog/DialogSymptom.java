@@ -58,6 +58,7 @@ public class DialogSymptom extends BaseDialog implements View.OnClickListener {
             otherInput.setVisibility(View.GONE);
         } else {
             adapter.setSelected(other);
+            otherInput.setText(value.startsWith("其他:") ? value.substring("其他:".length()) : "");
             otherInput.setVisibility(View.VISIBLE);
         }
     }
