@@ -513,6 +513,7 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
         // Releases the location client along with the view.
         if (locationClient != null) {
             locationClient.onDestroy();
+            locationClient = null;
         }
         super.onDestroyView();
     }
