@@ -76,15 +76,15 @@ public class DeviceFragmentZ extends BaseFragment  {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        // Inflating, registering and initViews run only while rootView is null, so a retained
-        // rootView is returned as is without being set up again.
+        // Inflating and initViews run only while rootView is null, so a retained rootView is
+        // returned without being set up again. Registering runs on every call.
         if (rootView == null) {
             rootView = layoutInflater.inflate(R.layout.fragment_device_z, viewGroup, false);
-            // 注册eventBus
-            EventBus.getDefault().register(this);
             // 初始化页面
             initViews();
         }
+        // 注册eventBus
+        EventBus.getDefault().register(this);
         // 获取根布局
         return rootView;
     }
@@ -175,14 +175,15 @@ public class DeviceFragmentZ extends BaseFragment  {
         if (event == AppConstants.CODE_ORDER_PENDING) {
             // The device is saved only when no device was shown before. A device that is already
             // stored is not overwritten.
-            if (isNoDeviceShown()) {
+            boolean wasNoDeviceShown = isNoDeviceShown();
+            if (wasNoDeviceShown) {
                 saveDevice(connectedDevice);
             }
             updateDeviceView();
 
-            // This check runs after updateDeviceView has re-read prefs, so it reflects the layout
-            // after saving, not the state before it.
-            if (isNoDeviceShown()) {
+            // This check uses the layout state captured before saving, not the state after
+            // updateDeviceView has re-read prefs.
+            if (wasNoDeviceShown) {
                 BleCommandSender.getInstance().sendPair();
             }else {
                 BleCommandSender.getInstance().sendPower();
