@@ -43,6 +43,7 @@ public class ElasticScrollView extends ScrollView {
                 downY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (moved) {
                     TranslateAnimation anim = new TranslateAnimation(
                             0, 0, contentView.getTop(), originalRect.top);
