@@ -154,8 +154,8 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
         Cursor cursor = contentResolver.query(imageUri, null, null, null, sortOrder);
         // On a null cursor, the existing list is kept and the adapter is still notified.
         if (cursor == null) return;
-        // 清空原有列表
-        imageList.clear();
+        // 先收集到新列表
+        ArrayList<FileUploadBean> loaded = new ArrayList<>();
 
         while (cursor.moveToNext()) {
             String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -175,9 +175,14 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
             fileUploadBean.setSelect(false);
             // Inserting at index 0 reverses the ascending query order, so the newest image comes
             // first.
-            imageList.add(0, fileUploadBean);
+            loaded.add(0, fileUploadBean);
         }
         cursor.close();
+        // 在主线程替换原有列表；loadImagesAndRefresh 随后刷新适配器
+        runOnUiThread(() -> {
+            imageList.clear();
+            imageList.addAll(loaded);
+        });
 
     }
 
