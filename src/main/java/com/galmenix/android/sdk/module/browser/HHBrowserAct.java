@@ -448,6 +448,7 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
         Intent parseUri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
         parseUri.setComponent(null);
+        parseUri.setSelector(null);
         startActivity(parseUri);
     }
 
@@ -455,7 +456,10 @@ public class HHBrowserAct extends HHActivity implements JsBridgeListener  {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10003) {
-            this.geoCallback.invoke(geoOrigin, true, true);
+            if (this.geoCallback != null) {
+                boolean granted = PermissionUtils.haveLocation(getBaseContext());
+                this.geoCallback.invoke(geoOrigin, granted, granted);
+            }
             geoCallback = null;
             geoOrigin = null;
         } else if (requestCode == 10002) {
