@@ -284,6 +284,7 @@ public class HomeActWeb extends HHActivity {
             try {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             } catch (Exception e) {
                 Logger.d("onActivityResult else error:" + e.getLocalizedMessage());
@@ -517,6 +518,7 @@ public class HomeActWeb extends HHActivity {
                             Uri imageUri = Uri.fromFile(file);
                             results = new Uri[]{imageUri};
                             filePathCallback.onReceiveValue(results);
+                            filePathCallback = null;
                         }
                         break;
                     case 10005:
@@ -529,11 +531,16 @@ public class HomeActWeb extends HHActivity {
                                     Uri[] results = new Uri[pathResults.size()];
                                     if (filePathCallback != null) {
                                         filePathCallback.onReceiveValue(pathResults.toArray(results));
+                                        filePathCallback = null;
                                     }
                                 }
                             }
                         } catch (Exception e) {
                             Logger.d("onActivityResult error:" + e.getLocalizedMessage());
+                        }
+                        if (filePathCallback != null) {
+                            filePathCallback.onReceiveValue(null);
+                            filePathCallback = null;
                         }
                         break;
                     case 10007:
@@ -545,6 +552,7 @@ public class HomeActWeb extends HHActivity {
                                 Uri[] results = new Uri[pathResults.size()];
                                 if (filePathCallback != null) {
                                     filePathCallback.onReceiveValue(pathResults.toArray(results));
+                                    filePathCallback = null;
                                 }
                             }
                         }catch(Exception e){
@@ -558,6 +566,7 @@ public class HomeActWeb extends HHActivity {
             try {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             } catch (Exception e) {
                 Logger.d("onActivityResult else error:" + e.getLocalizedMessage());
@@ -627,6 +636,7 @@ public class HomeActWeb extends HHActivity {
             if (isVideo) {
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
         }
             else {
@@ -636,6 +646,7 @@ public class HomeActWeb extends HHActivity {
         case 2:
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
     }
 }
