@@ -30,8 +30,8 @@ public final class FuncAdapter extends BaseAdapter<FuncItemInfo> {
     public void convert(@NonNull BaseViewHolder baseViewHolder, FuncItemInfo item) {
         baseViewHolder.setText(R.id.hh_sdk_title, item.title);
         ImageView imgIcon = (ImageView) baseViewHolder.getView(R.id.hh_sdk_icon);
-        // With an empty URL or no icon view, nothing is loaded and the view keeps its current
-        // image. dontAnimate() turns off the fade when the image appears.
+        // With an empty URL, any pending load is cleared and the icon is emptied. With no icon
+        // view, nothing is loaded. dontAnimate() turns off the fade when the image appears.
         if (!TextUtils.isEmpty(item.iconUrl) && imgIcon != null) {
             Glide.with(imgIcon.getContext())
                     .load(item.iconUrl)
@@ -41,6 +41,9 @@ public final class FuncAdapter extends BaseAdapter<FuncItemInfo> {
                     )
                     .into(imgIcon);
 
+        } else if (imgIcon != null) {
+            Glide.with(imgIcon.getContext()).clear(imgIcon);
+            imgIcon.setImageDrawable(null);
         }
     }
 }
