@@ -88,6 +88,12 @@ public class UploadListAct extends AppCompatActivity implements UploadListener {
     }
 
     @Override
+    protected void onDestroy() {
+        HHUploader.getUploader().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailure(int code, String path) {
         if (adapter != null) adapter.updateError(path);
     }
