@@ -37,6 +37,7 @@ public abstract class RTSWindow extends Dialog {
     public RelativeLayout contentLayout;
     public CanvasImageView imageView;
     public RtsSessionInfo info;
+    private String lastImageUrl;
 
     public RTSWindow(Context context) {
         super(context, R.style.HHUI_TipDialog);
@@ -61,6 +62,7 @@ public abstract class RTSWindow extends Dialog {
 
     public void loadImage(String imageUrl) {
         if (imageView == null) return;
+        lastImageUrl = imageUrl;
         showLoading();
         // Skipping the memory cache makes each load, including a retry, decode again instead of
         // reusing a bitmap held in memory.
@@ -117,9 +119,9 @@ public abstract class RTSWindow extends Dialog {
     }
 
     private void onRetryClick(View view) {
-        if (null != info) {
-            // Retries with info.sessionId as the image URL. Nothing happens while info is null.
-            loadImage(info.sessionId);
+        if (null != lastImageUrl) {
+            // Retries with the image URL from the last load. Nothing happens while it is null.
+            loadImage(lastImageUrl);
         }
     }
 
