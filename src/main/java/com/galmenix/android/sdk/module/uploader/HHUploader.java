@@ -70,8 +70,13 @@ public class HHUploader {
                 }
             }
             int code = connection.getResponseCode();
-            InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-            HHModel<HHUploadResponse> model = new Gson().fromJson(readAll(body),
+            String json;
+            try (InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                json = readAll(body);
+            } finally {
+                connection.disconnect();
+            }
+            HHModel<HHUploadResponse> model = new Gson().fromJson(json,
                     new TypeToken<HHModel<HHUploadResponse>>() {
                     }.getType());
             if (model == null || !model.isSuccess() || model.data == null) {
