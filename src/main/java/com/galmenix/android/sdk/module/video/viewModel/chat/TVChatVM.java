@@ -2,6 +2,7 @@ package com.galmenix.android.sdk.module.video.viewModel.chat;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -71,12 +72,12 @@ public class TVChatVM extends ChatViewModel {
     @Override
     public void onChatStarted() {
         super.onChatStarted();
-        // Any failure here, including a missing controller, is silently ignored.
+        // Any failure here, including a missing controller, is logged.
         try {
             initChatViews();
             controllerView.onChatStarted();
         } catch (Exception ex) {
-
+            Log.e("TVChatVM", "Failed to start chat views", ex);
         }
     }
 
