@@ -84,9 +84,10 @@ public class ChatTipView extends FrameLayout {
                 if (remainingSeconds <= 0) {
                     post(() -> notifyComplete(listener));
                 } else {
+                    final int seconds = remainingSeconds;
                     post(() -> {
                         showView();
-                        tipText.setText(getContext().getString(R.string.hh_video_transfer_call_text, remainingSeconds));
+                        tipText.setText(getContext().getString(R.string.hh_video_transfer_call_text, seconds));
                     });
                     remainingSeconds--;
                 }
