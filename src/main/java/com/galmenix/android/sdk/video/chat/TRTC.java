@@ -290,11 +290,11 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     }
 
     /**
-     * isConnected() flips the field set here, so this always ends with frontCamera false and
-     * switchCamera(false).
+     * isConnected() flips the field set here, so this always ends with frontCamera true and
+     * switchCamera(true).
      */
     public final void resetCameraFront() {
-        frontCamera = true;
+        frontCamera = false;
         isConnected();
     }
 
@@ -1249,6 +1249,8 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         listener = null;
         remoteListener = null;
         if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(forceHangupTask);
             if (sdkInt >= 28) {
                 handler.removeCallbacksAndMessages(leaveToken);
             } else {
