@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -83,6 +85,8 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
     public class DragTouchListener implements View.OnTouchListener {
         public int lastRawX, lastRawY;
+        private int downRawX, downRawY;
+        private boolean dragged;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -93,6 +97,9 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 case MotionEvent.ACTION_DOWN:
                     lastRawX = (int) event.getRawX();
                     lastRawY = (int) event.getRawY();
+                    downRawX = lastRawX;
+                    downRawY = lastRawY;
+                    dragged = false;
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -105,15 +112,19 @@ public class FloatingViewService extends Service implements View.OnClickListener
                     int dy = newRawY - lastRawY;
                     lastRawX = newRawX;
                     lastRawY = newRawY;
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if (Math.abs(newRawX - downRawX) > slop || Math.abs(newRawY - downRawY) > slop) dragged = true;
                     getLayoutParams(FloatingViewService.this).x = getLayoutParams(FloatingViewService.this).x + dx;
                     getLayoutParams(FloatingViewService.this).y = getLayoutParams(FloatingViewService.this).y + dy;
                     getWindowManager(FloatingViewService.this).updateViewLayout(getVideoContainer(FloatingViewService.this), getLayoutParams(FloatingViewService.this));
                     break;
 
                 case MotionEvent.ACTION_UP:
+                    if (dragged) event.setAction(MotionEvent.ACTION_CANCEL);
                     break;
             }
-            // Always false, so the view's own touch handling and the click listener still run.
+            // Always false, so the view's own touch handling still runs; after a drag the release
+            // is handed on as a cancel, so the click listener runs only for a tap.
             return false;
         }
     }
@@ -190,7 +201,8 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String accountExtra = intent.getStringExtra("hh.medic.float.account");
+        String accountExtra = intent != null ? intent.getStringExtra("hh.medic.float.account") : account;
+        if (videoView != null && !TextUtils.equals(account, accountExtra)) stopPreview();
         // Read on every start, so a new start can switch between local and remote rendering.
         account = accountExtra;
         // Order matters: size and position come first, then the view is added, then it is rendered
