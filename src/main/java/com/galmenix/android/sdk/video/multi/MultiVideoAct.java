@@ -255,6 +255,12 @@ public class MultiVideoAct extends AppCompatActivity implements CallUiListener, 
         if (uploadManager != null) {
             uploadManager.release();
         }
+        if (alertWindow != null) {
+            alertWindow.destroy();
+        }
+        if (overHearerView != null) {
+            overHearerView.release();
+        }
     }
 
     /*-----------------------------view interface-----------------------------*/
@@ -386,7 +392,7 @@ public class MultiVideoAct extends AppCompatActivity implements CallUiListener, 
                 new Handler(MultiVideoAct.this.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        getUploadManager(MultiVideoAct.this).handleResult(10006, RESULT_OK, null);
+                        onActivityResult(10006, RESULT_OK, null);
                     }
                 });
             }
