@@ -197,7 +197,7 @@ public class MultiRtc extends TRTC {
                 switch (body.command) {
                     case "enter_camera":
                         if (roomListener != null) {
-                            roomListener.onHearerLeave(String.valueOf(body.uuid));
+                            roomListener.onHearerState(String.valueOf(body.uuid), false);
                         }
                         return true;
 
