@@ -21,7 +21,7 @@ public class FileHelper {
         if (bitmap == null) return null;
         File file = new File(context.getCacheDir(), name);
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) return null;
             return file.getAbsolutePath();
         } catch (Exception e) {
             Logger.d("save bitmap error:" + e.getMessage());
