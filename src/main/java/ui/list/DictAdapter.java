@@ -43,8 +43,10 @@ public class DictAdapter extends BaseAdapter implements View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(List<SysDictBean.DataBean> items) {
-        this.items.clear();
-        this.items.addAll(items);
+        if (this.items != items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         this.selected = null;
         notifyDataSetChanged();
     }
