@@ -138,21 +138,21 @@ public class BleConnectionManager {
                 // Devices for which getName() returns null are not reported; the two device callbacks
                 // post different event codes.
                 if(name!=null){
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_SCAN, bleDevice));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_SCANNING, bleDevice));
                 }
 
             }
             @Override
             public void onScanStarted(boolean success) {
                 Log.d(tag,"onScanStarted————————————————————"+success);
-                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_LOGIN, Boolean.valueOf(success)));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_SCAN_STARTED, Boolean.valueOf(success)));
             }
             @Override
             public void onScanning(BleDevice result) {
                 String name = result.getName();
                 Log.d(tag,"onScanning————————————————————"+name);
                 if(name!=null){
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_PERMISSION, result));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_SCAN_FOUND, result));
                 }
 
             }
@@ -160,7 +160,7 @@ public class BleConnectionManager {
             public void onScanFinished(List<BleDevice> scanResultList) {
                 Log.d(tag,"onScanFinished————————————————————"+scanResultList.toString());
                 // The result list is only logged; the event carries no devices.
-                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_BLUETOOTH_ENABLE));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_SCAN_FINISHED));
             }
         });
     }
@@ -200,13 +200,13 @@ public class BleConnectionManager {
             @Override
             public void onStartConnect() {
                 Log.d(tag,"onStartConnect————————————————————");
-                EventBus.getDefault().post(new EventBusBean(AppConstants.REQUEST_CAMERA));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_CONNECT_START));
             }
 
             @Override
             public void onConnectFail(BleDevice connectBleDevice, BleException exception) {
                 Log.d(tag,"onConnectFail————————————————————"+exception.toString());
-                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_TOKEN_INVALID, exception));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_CONNECT_FAIL, exception));
             }
 
             @Override
@@ -227,7 +227,7 @@ public class BleConnectionManager {
                 // The device is stored before the event is posted and before notify is enabled, so
                 // listeners and senders already see it.
                 device = connectBleDevice;
-                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ACCOUNT_LOCKED, connectBleDevice));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_CONNECT_SUCCESS, connectBleDevice));
                 enableNotify(device, serviceUuid.toString(), notifyUuid.toString());
 
             }
@@ -240,7 +240,7 @@ public class BleConnectionManager {
                 // The stored device is kept after a disconnect, so getConnectedDevice still
                 // returns it.
                 Log.d(tag,"onDisConnected————————————————————");
-                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_NETWORK_ERROR));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_CONNECT_FINISHED));
 
             }
         });
@@ -264,7 +264,7 @@ public class BleConnectionManager {
     }
 
     /**
-     * Every notification packet is parsed, and CODE_ORDER_DONE is posted before the result type is
+     * Every notification packet is parsed, and BLE_READ_PENDING is posted before the result type is
      * checked.
      */
     public final void enableNotify(final BleDevice device,final String serviceUuid,final String notifyUuid) {
@@ -277,13 +277,13 @@ public class BleConnectionManager {
                     @Override
                     public void onNotifySuccess() {
                         Log.d(tag,"onNotifySuccess————————————————————");
-                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_PENDING));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_READ_READY));
                     }
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         Log.d(tag,"onNotifyFailure————————————————————"+exception.toString());
-                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_CANCELLED, exception));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_READ_FAIL, exception));
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class BleConnectionManager {
                         Log.d(tag,"onCharacteristicChanged————————————————————"+data.length);
 
                         NotifyPayload payload = notifyParser.notify(data);
-                        EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_DONE));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_READ_PENDING));
                         NotifyType type = payload.getType();
                         String resJson = payload.toJsonString();
                         Log.d(tag,"type：resJson————————————————————"+type+"："+resJson);
@@ -303,7 +303,7 @@ public class BleConnectionManager {
                         } else {
                             String bleResponse = payload.toJsonString();
                             Log.d(tag,"bleResponse————————————————————"+bleResponse);
-                            EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_ORDER_TIMEOUT, bleResponse));
+                            EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_READ_DATA, bleResponse));
                         }
 
                     }
@@ -329,13 +329,13 @@ public class BleConnectionManager {
                             @Override
                             public void onWriteSuccess(final int current, final int total, final byte[] justWrite) {
                                 Log.d(tag,"onWriteSuccess————————————————————");
-                                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_CONNECTED));
+                                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_WRITE_SUCCESS));
                             }
 
                             @Override
                             public void onWriteFailure(final BleException exception) {
                                 Log.d(tag,"onWriteFailure————————————————————"+exception.toString());
-                                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_ENDED, exception));
+                                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_WRITE_FAIL, exception));
                             }
                         });
             }
@@ -345,7 +345,7 @@ public class BleConnectionManager {
             public void onSetMTUFailure(BleException exception) {
                 // 设置MTU失败
                 Log.d(tag,"onSetMTUFailure————————————————————"+exception.toString());
-                EventBus.getDefault().post(new EventBusBean(AppConstants.CODE_CALL_ENDED, exception));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.BLE_WRITE_FAIL, exception));
             }
         });
     }

@@ -2,17 +2,17 @@ package app.constants2;
 
 public class AppConstants {
 
-    public static int CODE_TOKEN_INVALID = 711;
-    public static int CODE_ACCOUNT_LOCKED = 712;
-    public static int CODE_NETWORK_ERROR = 713;
+    public static int BLE_CONNECT_FAIL = 711;
+    public static int BLE_CONNECT_SUCCESS = 712;
+    public static int BLE_CONNECT_FINISHED = 713;
 
-    public static int CODE_ORDER_PENDING = 720;
-    public static int CODE_ORDER_CANCELLED = 721;
-    public static int CODE_ORDER_DONE = 722;
-    public static int CODE_ORDER_TIMEOUT = 723;
+    public static int BLE_READ_READY = 720;
+    public static int BLE_READ_FAIL = 721;
+    public static int BLE_READ_PENDING = 722;
+    public static int BLE_READ_DATA = 723;
 
-    public static int CODE_CALL_CONNECTED = 730;
-    public static int CODE_CALL_ENDED = 731;
+    public static int BLE_WRITE_SUCCESS = 730;
+    public static int BLE_WRITE_FAIL = 731;
 
     public static String ACTION_RESTART_APP = "restartApp";
     public static String ACTION_LOGIN = "login";
@@ -43,15 +43,9 @@ public class AppConstants {
     public static String KEY_BLE_NAME = "ble_name";
     public static String KEY_BLE_MAC = "ble_mac";
 
-    public static int REQUEST_LOGIN = 700;
-    public static int REQUEST_SCAN = 701;
-    public static int REQUEST_PERMISSION = 702;
-    public static int REQUEST_BLUETOOTH_ENABLE = 703;
-    public static int REQUEST_CAMERA = 710;
-
-    /** The names BleFragment reads for the events BleConnectionManager posts (same values). */
-    public static int BLE_SCAN_STARTED = REQUEST_LOGIN, BLE_SCANNING = REQUEST_SCAN, BLE_SCAN_FOUND = REQUEST_PERMISSION, BLE_SCAN_FINISHED = REQUEST_BLUETOOTH_ENABLE;
-    public static int BLE_CONNECT_START = REQUEST_CAMERA, BLE_CONNECT_FAIL = CODE_TOKEN_INVALID, BLE_CONNECT_SUCCESS = CODE_ACCOUNT_LOCKED, BLE_CONNECT_FINISHED = CODE_NETWORK_ERROR;
-    public static int BLE_READ_READY = CODE_ORDER_PENDING, BLE_READ_FAIL = CODE_ORDER_CANCELLED, BLE_READ_PENDING = CODE_ORDER_DONE, BLE_READ_DATA = CODE_ORDER_TIMEOUT;
-    public static int BLE_WRITE_SUCCESS = CODE_CALL_CONNECTED, BLE_WRITE_FAIL = CODE_CALL_ENDED;
+    public static int BLE_SCAN_STARTED = 700;
+    public static int BLE_SCANNING = 701;
+    public static int BLE_SCAN_FOUND = 702;
+    public static int BLE_SCAN_FINISHED = 703;
+    public static int BLE_CONNECT_START = 710;
 }

@@ -104,25 +104,25 @@ public class DeviceFragmentZ extends BaseFragment  {
         // Each group of codes goes to exactly one handler. Codes outside these four groups are
         // ignored by this fragment.
         int event = eventBusBean.getEvent();
-        if (event == AppConstants.REQUEST_LOGIN ||
-                event == AppConstants.REQUEST_SCAN ||
-                event == AppConstants.REQUEST_PERMISSION ||
-                event == AppConstants.REQUEST_BLUETOOTH_ENABLE) {
+        if (event == AppConstants.BLE_SCAN_STARTED ||
+                event == AppConstants.BLE_SCANNING ||
+                event == AppConstants.BLE_SCAN_FOUND ||
+                event == AppConstants.BLE_SCAN_FINISHED) {
             handleScanEvent(eventBusBean);
         }
-        else if (event == AppConstants.REQUEST_CAMERA ||
-                event == AppConstants.CODE_TOKEN_INVALID ||
-                event == AppConstants.CODE_ACCOUNT_LOCKED ||
-                event == AppConstants.CODE_NETWORK_ERROR) {
+        else if (event == AppConstants.BLE_CONNECT_START ||
+                event == AppConstants.BLE_CONNECT_FAIL ||
+                event == AppConstants.BLE_CONNECT_SUCCESS ||
+                event == AppConstants.BLE_CONNECT_FINISHED) {
             handleConnectEvent(eventBusBean);
         }
-        else if (event == AppConstants.CODE_ORDER_PENDING ||
-                event == AppConstants.CODE_ORDER_CANCELLED ||
-                event == AppConstants.CODE_ORDER_DONE ||
-                event == AppConstants.CODE_ORDER_TIMEOUT){
+        else if (event == AppConstants.BLE_READ_READY ||
+                event == AppConstants.BLE_READ_FAIL ||
+                event == AppConstants.BLE_READ_PENDING ||
+                event == AppConstants.BLE_READ_DATA){
             handleDataEvent(eventBusBean);
-        } else if (event == AppConstants.CODE_CALL_CONNECTED ||
-                event == AppConstants.CODE_CALL_ENDED){
+        } else if (event == AppConstants.BLE_WRITE_SUCCESS ||
+                event == AppConstants.BLE_WRITE_FAIL){
             handleSyncEvent(eventBusBean);
         }
     }
@@ -132,7 +132,7 @@ public class DeviceFragmentZ extends BaseFragment  {
         // starts scanning for this reason.
         if (scanDialog == null) return;
         int event = eventBusBean.getEvent();
-        if (event == AppConstants.REQUEST_LOGIN) {
+        if (event == AppConstants.BLE_SCAN_STARTED) {
             // 蓝牙是否开启
             boolean openBle = (boolean) eventBusBean.getObject();
             if (openBle){
@@ -140,16 +140,16 @@ public class DeviceFragmentZ extends BaseFragment  {
             } else {
                 showFailDialog("扫描失败", "请检查蓝牙开关是否开启");
             }
-        } else if (event == AppConstants.REQUEST_SCAN) {
+        } else if (event == AppConstants.BLE_SCANNING) {
 
-        } else if (event == AppConstants.REQUEST_PERMISSION) {
+        } else if (event == AppConstants.BLE_SCAN_FOUND) {
             // 扫描到设备，加入列表
             BleDevice bleDevice = (BleDevice) eventBusBean.getObject();
             String deviceName = bleDevice.getName();
             String deviceMac = bleDevice.getMac();
             NameValuePair pair = new NameValuePair(deviceName, deviceMac, bleDevice);
             scanDialog.onDeviceFound(pair);
-        } else if (event == AppConstants.REQUEST_BLUETOOTH_ENABLE) {
+        } else if (event == AppConstants.BLE_SCAN_FINISHED) {
             // 扫描完成
             scanDialog.onScanFinished();
         }
@@ -157,22 +157,22 @@ public class DeviceFragmentZ extends BaseFragment  {
 
     public final void handleConnectEvent(EventBusBean eventBusBean) {
         int event = eventBusBean.getEvent();
-        if (event == AppConstants.REQUEST_CAMERA) {
+        if (event == AppConstants.BLE_CONNECT_START) {
 
-        } else if (event == AppConstants.CODE_TOKEN_INVALID) {
+        } else if (event == AppConstants.BLE_CONNECT_FAIL) {
             // The payload must be a BleException.
             showFailDialog("连接失败", ((BleException) eventBusBean.getObject()).getDescription());
-        } else if (event == AppConstants.CODE_ACCOUNT_LOCKED) {
+        } else if (event == AppConstants.BLE_CONNECT_SUCCESS) {
             // 记录当前设备
             connectedDevice = (BleDevice) eventBusBean.getObject();
-        } else if (event == AppConstants.CODE_NETWORK_ERROR){
+        } else if (event == AppConstants.BLE_CONNECT_FINISHED){
 
         }
     }
 
     public final void handleDataEvent(EventBusBean eventBusBean) {
         int event = eventBusBean.getEvent();
-        if (event == AppConstants.CODE_ORDER_PENDING) {
+        if (event == AppConstants.BLE_READ_READY) {
             // The device is saved only when no device was shown before. A device that is already
             // stored is not overwritten.
             boolean wasNoDeviceShown = isNoDeviceShown();
@@ -189,11 +189,11 @@ public class DeviceFragmentZ extends BaseFragment  {
                 BleCommandSender.getInstance().sendPower();
             }
 
-        } else if (event == AppConstants.CODE_ORDER_CANCELLED) {
+        } else if (event == AppConstants.BLE_READ_FAIL) {
             showFailDialog("设备数据读取失败", ((BleException) eventBusBean.getObject()).getDescription());
-        } else if (event == AppConstants.CODE_ORDER_DONE) {
+        } else if (event == AppConstants.BLE_READ_PENDING) {
 
-        } else if (event == AppConstants.CODE_ORDER_TIMEOUT){
+        } else if (event == AppConstants.BLE_READ_DATA){
             // The value is the JSON text that handleDeviceData parses.
             String value = eventBusBean.getValue();
             logMessage("value:"+value);
@@ -203,10 +203,10 @@ public class DeviceFragmentZ extends BaseFragment  {
 
     public final void handleSyncEvent(EventBusBean eventBusBean) {
         int event = eventBusBean.getEvent();
-        if (event == AppConstants.CODE_CALL_CONNECTED){
+        if (event == AppConstants.BLE_WRITE_SUCCESS){
             // 同步成功
             showToastMessage("同步成功");
-        } else if (event == AppConstants.CODE_CALL_ENDED){
+        } else if (event == AppConstants.BLE_WRITE_FAIL){
             // 同步失败
             showToastMessage("同步失败："+((BleException) eventBusBean.getObject()).getDescription());
         }
