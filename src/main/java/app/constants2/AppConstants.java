@@ -28,7 +28,7 @@ public class AppConstants {
     public static String DIVIDER_LINE = "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014";
     public static String APP_CODE = "HEHUAN";
 
-    public static int EVENT_BLE_SCAN_START = 1000;
+    public static int EVENT_USERNAME_SAVED = 1000;
     public static int EVENT_BLE_CONNECT = 1010;
     public static int EVENT_BLE_DISCONNECT = 1020;
     public static int EVENT_BLE_WRITE = 1031;

@@ -137,8 +137,8 @@ public class InfoActivity extends BaseAppActivity implements View.OnClickListene
 
                 String message = "保存成功";
                 showToast(message);
-                // Carries the saved username in EVENT_BLE_SCAN_START, then closes the screen.
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_SCAN_START, username));
+                // Carries the saved username in EVENT_USERNAME_SAVED, then closes the screen.
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_USERNAME_SAVED, username));
                 finish();
             }
 

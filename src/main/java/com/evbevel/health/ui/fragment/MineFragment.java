@@ -169,12 +169,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Runs on the main thread because it updates a view. Only EVENT_BLE_SCAN_START is handled, and
+     * Runs on the main thread because it updates a view. Only EVENT_USERNAME_SAVED is handled, and
      * its value becomes the shown user name.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean messageEvent) {
-        if (messageEvent.getEvent() == AppConstants.EVENT_BLE_SCAN_START) {
+        if (messageEvent.getEvent() == AppConstants.EVENT_USERNAME_SAVED) {
             String name = messageEvent.getValue();
             usernameView.setText(name);
         }
