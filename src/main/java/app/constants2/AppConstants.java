@@ -29,7 +29,7 @@ public class AppConstants {
     public static String APP_CODE = "HEHUAN";
 
     public static int EVENT_USERNAME_SAVED = 1000;
-    public static int EVENT_BLE_CONNECT = 1010;
+    public static int EVENT_PATIENTS_CHANGED = 1010;
     public static int EVENT_BLE_DISCONNECT = 1020;
     public static int EVENT_BLE_WRITE = 1031;
     public static int EVENT_BLE_NOTIFY = 1032;

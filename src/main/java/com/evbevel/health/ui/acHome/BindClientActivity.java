@@ -68,7 +68,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bind_client_activity);
-        // Registration is paired with the unregister in onDestroy and delivers EVENT_BLE_CONNECT
+        // Registration is paired with the unregister in onDestroy and delivers EVENT_PATIENTS_CHANGED
         // to onEventMainThread.
         EventBus.getDefault().register(this);
         // initView comes first because requestAcData uses adapter and refreshLayout.
@@ -289,7 +289,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean event) {
-        if (event.getEvent() == AppConstants.EVENT_BLE_CONNECT) {
+        if (event.getEvent() == AppConstants.EVENT_PATIENTS_CHANGED) {
             requestAcData();
         }
     }

@@ -118,7 +118,7 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean event) {
         int eventCode = event.getEvent();
-        if (eventCode == AppConstants.EVENT_BLE_CONNECT ||
+        if (eventCode == AppConstants.EVENT_PATIENTS_CHANGED ||
                 eventCode == AppConstants.EVENT_BLE_WRITE) {
             // BLE events refresh in mode "0", so a failed request only hides the progress bar and
             // keeps the current page.

@@ -96,7 +96,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean bean) {
         // On this event the patient list and the add-patient entry are both refreshed.
-        if (bean.getEvent() == AppConstants.EVENT_BLE_CONNECT) {
+        if (bean.getEvent() == AppConstants.EVENT_PATIENTS_CHANGED) {
             loadPatientList();
             updateAddPatientVisibility();
         }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * <ul>
  *   <li>下拉刷新拉取就诊人列表</li>
  *   <li>点击列表项 → 进入 {@link ClientAddActivity} 编辑该就诊人</li>
- *   <li>收到 {@code EVENT_BLE_CONNECT} 事件时重新拉列表</li>
+ *   <li>收到 {@code EVENT_PATIENTS_CHANGED} 事件时重新拉列表</li>
  * </ul>
  */
 public class ClientActivity extends BaseAppActivity implements View.OnClickListener {
@@ -92,9 +92,9 @@ public class ClientActivity extends BaseAppActivity implements View.OnClickListe
     /** 响应 EventBus 事件：收到对应事件 → 刷新就诊人列表 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean event) {
-        // Only EVENT_BLE_CONNECT reloads the list; every other event is ignored. Delivery is on
+        // Only EVENT_PATIENTS_CHANGED reloads the list; every other event is ignored. Delivery is on
         // the main thread because the reload touches views.
-        if(event.getEvent() == AppConstants.EVENT_BLE_CONNECT){
+        if(event.getEvent() == AppConstants.EVENT_PATIENTS_CHANGED){
             requestAcData();
         }
     }

@@ -198,9 +198,9 @@ public class ClientAddActivity extends BaseAppActivity implements View.OnClickLi
             public void onSuccess(String response) {
                 in_pro.setVisibility(View.GONE);
                 showToast("删除成功");
-                // After a delete, posts the same EVENT_BLE_CONNECT event that a successful save
+                // After a delete, posts the same EVENT_PATIENTS_CHANGED event that a successful save
                 // posts, then closes the screen.
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_CONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_CHANGED));
                 finish();
             }
 
@@ -244,7 +244,7 @@ public class ClientAddActivity extends BaseAppActivity implements View.OnClickLi
                 // Add and edit both show this same message.
                 String message = "添加成功";
                 showToast(message);
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_CONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_CHANGED));
                 finish();
             }
 
