@@ -30,7 +30,7 @@ public class AppConstants {
 
     public static int EVENT_USERNAME_SAVED = 1000;
     public static int EVENT_PATIENTS_CHANGED = 1010;
-    public static int EVENT_BLE_DISCONNECT = 1020;
+    public static int EVENT_SERVICE_ACTIVATED = 1020;
     public static int EVENT_BLE_WRITE = 1031;
     public static int EVENT_BLE_NOTIFY = 1032;
     public static int EVENT_BLE_READ = 2000;

@@ -102,7 +102,7 @@ public class ServiceListActivity extends BaseAppActivity {
     public void onEventMainThread(EventBusBean event) {
         // activateCard posts this event on success, so an activation reloads the list and the
         // activated card drops out of the status "1" view.
-        if (event.getEvent() == AppConstants.EVENT_BLE_DISCONNECT) {
+        if (event.getEvent() == AppConstants.EVENT_SERVICE_ACTIVATED) {
             requestAcData();
         }
     }
@@ -166,7 +166,7 @@ public class ServiceListActivity extends BaseAppActivity {
             public void onSuccess(String response) {
                 in_pro.setVisibility(View.GONE);
                 showToast("激活成功");
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_SERVICE_ACTIVATED));
             }
 
             @Override

@@ -177,14 +177,14 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
     public void onEventMainThread(EventBusBean result) {
         int eValue = result.getEvent();
 
-        if (eValue == AppConstants.EVENT_BLE_DISCONNECT) {
+        if (eValue == AppConstants.EVENT_SERVICE_ACTIVATED) {
             requestAcData();
         } else if (eValue == AppConstants.EVENT_BLE_NOTIFY) {
             EventBus.getDefault().cancelEventDelivery(result);
             requestAcData();
 
             // For EVENT_BLE_NOTIFY the event value is the call id passed to the doctor call;
-            // EVENT_BLE_DISCONNECT only reloads.
+            // EVENT_SERVICE_ACTIVATED only reloads.
             String callUniqueId = result.getValue();
             channelPopup.startDoctorCall(callUniqueId);
         }
@@ -316,12 +316,12 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
             public void onSuccess(String resultJson) {
                 in_pro.setVisibility(View.GONE);
 
-                // The event sent below carries EVENT_BLE_DISCONNECT, which onEventMainThread
+                // The event sent below carries EVENT_SERVICE_ACTIVATED, which onEventMainThread
                 // answers with requestAcData, so the activated card is reloaded under its new
                 // status.
                 showToast("激活成功");
                 //通知列表刷新
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_SERVICE_ACTIVATED));
             }
         });
     }

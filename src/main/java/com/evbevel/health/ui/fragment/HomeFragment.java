@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onEventMainThread(EventBusBean eventBusBean) {
         int event = eventBusBean.getEvent();
         // activateService posts this event, so a successful activation reloads the lists.
-        if (event == AppConstants.EVENT_BLE_DISCONNECT) {
+        if (event == AppConstants.EVENT_SERVICE_ACTIVATED) {
             // 重新获取数据
             onRetry();
         } else if (event == AppConstants.EVENT_BLE_NOTIFY) {
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 progressView.setVisibility(View.GONE);
                 showToastMessage("激活成功");
                 // This fragment handles the event itself by reloading the home lists.
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_SERVICE_ACTIVATED));
             }
 
             @Override
