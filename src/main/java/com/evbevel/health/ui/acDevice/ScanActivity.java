@@ -49,7 +49,7 @@ public class ScanActivity extends BaseAppActivity implements CameraScan.OnScanRe
     public PermissionDialog permissionDialog;
 
     /**
-     * Posts the scanned text as an EVENT_BLE_READ event and then closes the page, so each opening
+     * Posts the scanned text as an EVENT_CODE_SCANNED event and then closes the page, so each opening
      * delivers at most one result.
      */
     @Override
@@ -57,7 +57,7 @@ public class ScanActivity extends BaseAppActivity implements CameraScan.OnScanRe
         String text = result.toString();
         Log.d(Tag, "result:" + text);
         cameraScan.setAnalyzeImage(false);
-        EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_READ,text));
+        EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_CODE_SCANNED,text));
 
         finish();
         return true;

@@ -318,7 +318,7 @@ public class DeviceFragment extends BleFragment implements View.OnClickListener 
 
     @Override
     public void onOtherEvent(EventBusBean eventBus) {
-        if (eventBus.getEvent() == AppConstants.EVENT_BLE_READ) {
+        if (eventBus.getEvent() == AppConstants.EVENT_CODE_SCANNED) {
             String barCode = eventBus.getValue();
             // The code must contain "GTS5" and be at least 12 characters long. Only the first 12
             // are used.
