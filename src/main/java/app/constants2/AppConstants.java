@@ -34,7 +34,7 @@ public class AppConstants {
     public static int EVENT_BLE_WRITE = 1031;
     public static int EVENT_BLE_NOTIFY = 1032;
     public static int EVENT_CODE_SCANNED = 2000;
-    public static int EVENT_BLE_RSSI = 2010;
+    public static int EVENT_PHOTOS_PICKED = 2010;
 
     /**
      * Ble固定字段.

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid picker over the device's gallery images. At most 9 can be selected. On confirm, the picks
- * are wrapped in an EventBusBean with EVENT_BLE_RSSI and passed to EventBus.getDefault().i.
+ * are wrapped in an EventBusBean with EVENT_PHOTOS_PICKED and passed to EventBus.getDefault().i.
  */
 public class ImageSelectActivity extends BaseActivity implements View.OnClickListener {
     ArrayList<FileUploadBean> imageList;
@@ -133,7 +133,7 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
             }
             // The list holds the selected FileUploadBean objects in grid order, not just their
             // paths.
-            EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_RSSI, fileList));
+            EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PHOTOS_PICKED, fileList));
             finish();
         }
 

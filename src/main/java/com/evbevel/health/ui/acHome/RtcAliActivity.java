@@ -491,7 +491,7 @@ public class RtcAliActivity extends AliRtcCallActivity {
         Object object = busBean.getObject();
         // This event carries the list of selected images. A null or empty list is ignored;
         // otherwise it replaces any pending queue and restarts at index 0.
-        if (event == AppConstants.EVENT_BLE_RSSI){
+        if (event == AppConstants.EVENT_PHOTOS_PICKED){
             ArrayList<FileUploadBean> fileList = (ArrayList<FileUploadBean>) object;
             if (fileList != null) {
                 if (fileList.size() > 0) {

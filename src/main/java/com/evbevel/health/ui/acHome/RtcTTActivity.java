@@ -131,7 +131,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         Object object = bean.getObject();
         // A non-empty list replaces the queue and restarts it at index 0. A null or empty list
         // leaves a running queue untouched.
-        if (event == AppConstants.EVENT_BLE_RSSI) {//文件上传
+        if (event == AppConstants.EVENT_PHOTOS_PICKED) {//文件上传
             ArrayList<FileUploadBean> temps = (ArrayList<FileUploadBean>) object;
             if (temps != null && temps.size() > 0) {
                 uploadFiles.clear();

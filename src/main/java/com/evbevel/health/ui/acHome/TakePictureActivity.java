@@ -196,7 +196,7 @@ public class TakePictureActivity extends BaseActivity implements View.OnClickLis
 
                         // Posted before finish so the receiving screen gets the path while this
                         // activity still exists.
-                        EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_RSSI, fileUploadBeans));
+                        EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PHOTOS_PICKED, fileUploadBeans));
 
                         finish();
                     }
