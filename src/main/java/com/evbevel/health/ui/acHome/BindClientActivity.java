@@ -251,12 +251,12 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
                 in_pro.setVisibility(View.GONE);
                 showToast("绑定成功");
                 // The APP_CODE channel reads a token from the response and sends it with
-                // EVENT_BLE_NOTIFY. Other channels send a bare EVENT_BLE_WRITE, so listeners can
+                // EVENT_PATIENTS_BOUND_WITH_TOKEN. Other channels send a bare EVENT_BLE_WRITE, so listeners can
                 // tell the channels apart by event.
                 if (channelProvider.equals(AppConstants.APP_CODE)) {//和缓渠道，取出token后发送事件
                     BindPatientBean mBean = mGson.fromJson(result, BindPatientBean.class);
                     String hehuanToken =mBean.getData().getHehuan_token();
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_NOTIFY,hehuanToken));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN,hehuanToken));
                 } else {
                     EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_WRITE));
                 }

@@ -179,11 +179,11 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
 
         if (eValue == AppConstants.EVENT_SERVICE_ACTIVATED) {
             requestAcData();
-        } else if (eValue == AppConstants.EVENT_BLE_NOTIFY) {
+        } else if (eValue == AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN) {
             EventBus.getDefault().cancelEventDelivery(result);
             requestAcData();
 
-            // For EVENT_BLE_NOTIFY the event value is the call id passed to the doctor call;
+            // For EVENT_PATIENTS_BOUND_WITH_TOKEN the event value is the call id passed to the doctor call;
             // EVENT_SERVICE_ACTIVATED only reloads.
             String callUniqueId = result.getValue();
             channelPopup.startDoctorCall(callUniqueId);

@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (event == AppConstants.EVENT_SERVICE_ACTIVATED) {
             // 重新获取数据
             onRetry();
-        } else if (event == AppConstants.EVENT_BLE_NOTIFY) {
+        } else if (event == AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN) {
             // 重新获取数据
             onRetry();
             // 开始呼叫
