@@ -31,7 +31,7 @@ public class AppConstants {
     public static int EVENT_USERNAME_SAVED = 1000;
     public static int EVENT_PATIENTS_CHANGED = 1010;
     public static int EVENT_SERVICE_ACTIVATED = 1020;
-    public static int EVENT_BLE_WRITE = 1031;
+    public static int EVENT_PATIENTS_BOUND = 1031;
     public static int EVENT_PATIENTS_BOUND_WITH_TOKEN = 1032;
     public static int EVENT_CODE_SCANNED = 2000;
     public static int EVENT_PHOTOS_PICKED = 2010;

@@ -251,14 +251,14 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
                 in_pro.setVisibility(View.GONE);
                 showToast("绑定成功");
                 // The APP_CODE channel reads a token from the response and sends it with
-                // EVENT_PATIENTS_BOUND_WITH_TOKEN. Other channels send a bare EVENT_BLE_WRITE, so listeners can
+                // EVENT_PATIENTS_BOUND_WITH_TOKEN. Other channels send a bare EVENT_PATIENTS_BOUND, so listeners can
                 // tell the channels apart by event.
                 if (channelProvider.equals(AppConstants.APP_CODE)) {//和缓渠道，取出token后发送事件
                     BindPatientBean mBean = mGson.fromJson(result, BindPatientBean.class);
                     String hehuanToken =mBean.getData().getHehuan_token();
                     EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN,hehuanToken));
                 } else {
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_WRITE));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_BOUND));
                 }
                 finish();//绑定成功，关闭当前页面
             }

@@ -119,8 +119,8 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
     public void onEventMainThread(EventBusBean event) {
         int eventCode = event.getEvent();
         if (eventCode == AppConstants.EVENT_PATIENTS_CHANGED ||
-                eventCode == AppConstants.EVENT_BLE_WRITE) {
-            // BLE events refresh in mode "0", so a failed request only hides the progress bar and
+                eventCode == AppConstants.EVENT_PATIENTS_BOUND) {
+            // Patient events refresh in mode "0", so a failed request only hides the progress bar and
             // keeps the current page.
             loadBindingInfo("0");
         }
