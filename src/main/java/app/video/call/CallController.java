@@ -22,7 +22,7 @@ public interface CallController {
 	/* 重连 */
 	void reconnect();
 
-	boolean isConnected();
+	boolean switchCamera();
 
 	void startVideo();
 

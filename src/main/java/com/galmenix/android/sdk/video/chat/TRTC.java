@@ -290,12 +290,12 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     }
 
     /**
-     * isConnected() flips the field set here, so this always ends with frontCamera true and
+     * switchCamera() flips the field set here, so this always ends with frontCamera true and
      * switchCamera(true).
      */
     public final void resetCameraFront() {
         frontCamera = false;
-        isConnected();
+        switchCamera();
     }
 
     public final void sendUserSwitchMessage(boolean value, long uuid) {
@@ -1221,7 +1221,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
      * a device manager exists.
      */
     @Override
-    public boolean isConnected() {
+    public boolean switchCamera() {
         // 切换摄像头
         if (trtcCloud != null && trtcCloud.getDeviceManager() != null) {
             frontCamera = !frontCamera;

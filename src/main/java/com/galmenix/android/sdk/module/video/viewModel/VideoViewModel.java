@@ -557,7 +557,7 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
 
     @Override
     public void switchCamera() {
-        if (controller != null) controller.isConnected();
+        if (controller != null) controller.switchCamera();
     }
 
     @Override
