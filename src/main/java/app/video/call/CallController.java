@@ -62,7 +62,7 @@ public interface CallController {
 
 	void setMuted(boolean muteOthers);
 
-	void setMediaEnabled(boolean enableMic, boolean enableCamera);
+	void setMediaEnabled(boolean audioOnly, boolean cameraClosed);
 
 	/* 关闭摄像头 */
 	void closeCamera();

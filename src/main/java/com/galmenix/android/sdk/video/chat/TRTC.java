@@ -806,24 +806,24 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     }
 
     /**
-     * When enabling, the camera may be reset twice: once now if the device reports the front
-     * camera, and again after 50 ms when the frontCamera argument is true.
+     * When switching to audio only, the camera may be reset twice: once now if the device
+     * reports the front camera, and again after 50 ms when the cameraClosed argument is true.
      */
     @Override
-    public void setMediaEnabled(boolean enable, boolean frontCamera) {
-        if(enable && trtcCloud!=null && this.isFrontCamera()){
+    public void setMediaEnabled(boolean audioOnly, boolean cameraClosed) {
+        if(audioOnly && trtcCloud!=null && this.isFrontCamera()){
             resetCameraFront();
         }
         if (render != null) {
-            render.setAudioMode(enable);
+            render.setAudioMode(audioOnly);
         }
-        muteLocalVideo2(enable);
-        sendSwitchToDoctors(enable);
-        if (!enable&&frontCamera) {
+        muteLocalVideo2(audioOnly);
+        sendSwitchToDoctors(audioOnly);
+        if (!audioOnly&&cameraClosed) {
             toggleMicrophone(true);
         }
-        Logger.e("startSnapShot - start - "+enable+" cameraClose "+frontCamera+"isFrontCamera - "+this.isFrontCamera() +this.frontCamera);
-        if (enable && trtcCloud != null && frontCamera) {
+        Logger.e("startSnapShot - start - "+audioOnly+" cameraClose "+cameraClosed+"isFrontCamera - "+this.isFrontCamera() +this.frontCamera);
+        if (audioOnly && trtcCloud != null && cameraClosed) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -831,7 +831,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
                 }
             }, 50);
         }
-        switchMediaMode(enable);
+        switchMediaMode(audioOnly);
     }
 
 
