@@ -291,7 +291,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
 
     /**
      * switchCamera() flips the field set here, so this always ends with frontCamera true and
-     * switchCamera(true).
+     * switchCameraTo(true).
      */
     public final void resetCameraFront() {
         frontCamera = false;
@@ -561,7 +561,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         hangupAsFailure();
     }
 
-    public final void switchCamera3(final boolean isFrontCamera) {
+    public final void switchCameraTo(final boolean isFrontCamera) {
         trtcCloud.getDeviceManager().switchCamera(isFrontCamera);
         Logger.e("switchCamera - frontCamera" + isFrontCamera);
     }
@@ -1225,7 +1225,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         // 切换摄像头
         if (trtcCloud != null && trtcCloud.getDeviceManager() != null) {
             frontCamera = !frontCamera;
-            switchCamera3(frontCamera);
+            switchCameraTo(frontCamera);
         }
         return true;
     }
