@@ -56,7 +56,7 @@ public interface CallController {
 	/* 网络状态等级 */
 	int getNetworkQuality();
 
-	void switchCamera2();
+	void enterRoomToAccept();
 
 	boolean isFrontCamera();
 

@@ -854,7 +854,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
      * ACCEPT and audio is set up again.
      */
     @Override
-    public void switchCamera2() {
+    public void enterRoomToAccept() {
         if (!isCallActive()) {
             render.startLocalPreview();
         }else {
@@ -1007,7 +1007,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
             if (param > 0) {
                 // 进房成功
                 inRoom = true;
-                // A room re-entered through switchCamera2() sets waitingAccept, so it answers with
+                // A room re-entered through enterRoomToAccept() sets waitingAccept, so it answers with
                 // ACCEPT instead of sending a new invite.
                 if (waitingAccept) {
                     acceptCall();

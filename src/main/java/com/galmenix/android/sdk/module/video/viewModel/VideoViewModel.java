@@ -626,7 +626,7 @@ public class VideoViewModel implements CallView, CallViewModel.CallListener, Cha
     @Override
     public void onCallConnected() {
         Ring.getInstance(context).stop();
-        if (controller != null) controller.switchCamera2();
+        if (controller != null) controller.enterRoomToAccept();
     }
 
     /**
