@@ -550,8 +550,8 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         onCallConnected();
     }
 
-    public final void muteLocalVideo2(boolean enable) {
-        TRTCCloud.sharedInstance(context).muteLocalVideo(0, enable);
+    public final void muteLocalVideo(boolean mute) {
+        TRTCCloud.sharedInstance(context).muteLocalVideo(0, mute);
     }
 
     public final void failCall(int error) {
@@ -817,7 +817,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         if (render != null) {
             render.setAudioMode(audioOnly);
         }
-        muteLocalVideo2(audioOnly);
+        muteLocalVideo(audioOnly);
         sendSwitchToDoctors(audioOnly);
         if (!audioOnly&&cameraClosed) {
             toggleMicrophone(true);
