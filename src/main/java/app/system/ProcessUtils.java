@@ -53,8 +53,8 @@ public final class ProcessUtils {
         return cmdline == null ? getProcessNameFromActivityManager(context) : cmdline;
     }
 
-    public static boolean isSameProcessName(Context context, String currentProcessName) {
-        return TextUtils.equals(currentProcessName, UserSession.getUserId(context));
+    public static boolean isCurrentUser(Context context, String userId) {
+        return TextUtils.equals(userId, UserSession.getUserId(context));
     }
 
     public static String getProcessNameFromActivityManager(Context context) {

@@ -131,9 +131,9 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
     public void startPreview() {
         if (videoView == null) return;
-        // If account equals this process name, the local camera preview is shown. Otherwise the
+        // If account is the signed-in user, the local camera preview is shown. Otherwise the
         // big stream of the user named by account is rendered.
-        if (ProcessUtils.isSameProcessName(this, account)) {
+        if (ProcessUtils.isCurrentUser(this, account)) {
             TRTCCloud.sharedInstance(this).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
             TRTCCloud.sharedInstance(this).startLocalPreview(true, videoView);
         } else {
@@ -149,7 +149,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
      * wrong stream is stopped.
      */
     public void stopPreview() {
-        if (ProcessUtils.isSameProcessName(this, account)) {
+        if (ProcessUtils.isCurrentUser(this, account)) {
             TRTCCloud.sharedInstance(this).stopLocalPreview();
         } else {
             TRTCCloud.sharedInstance(this).stopRemoteView(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
