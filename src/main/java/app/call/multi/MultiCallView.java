@@ -13,6 +13,6 @@ public interface MultiCallView {
     void onHearerJoin(String userId);
     void onHearerLeave(String userId);
     void onHearerState(String userId,boolean isAccept);
-    void onMicMuted(boolean isMicMuted);
+    void onHearerVideo(boolean available);
     void onVolumeInfo(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list);
 }

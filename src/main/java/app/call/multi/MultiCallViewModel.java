@@ -260,10 +260,10 @@ public class MultiCallViewModel extends VideoViewModel implements MultiCallView 
     }
 
     @Override
-    public void onMicMuted(boolean isMicMuted) {
+    public void onHearerVideo(boolean available) {
         try {
-            // Only the muted case updates the overlay; unmuting changes nothing here.
-            if (isMicMuted)
+            // Only video becoming available updates the overlay; losing it changes nothing here.
+            if (available)
                 videoListener.getOverHearerView().showConnected();
         } catch (Exception e) {
             Logger.d(e.getMessage());

@@ -313,7 +313,7 @@ public class MultiRtc extends TRTC {
     @Override
     public void onUserVideoAvailable(String userId, boolean available) {
         super.onUserVideoAvailable(userId, available);
-        if (roomListener != null) roomListener.onMicMuted(available);
+        if (roomListener != null) roomListener.onHearerVideo(available);
     }
 
     @Override
