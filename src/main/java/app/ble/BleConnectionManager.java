@@ -66,7 +66,7 @@ public class BleConnectionManager {
     }
 
 
-    public void init2(Activity activity){
+    public void init(Activity activity){
         // The Application is passed instead of the Activity, so the manager does not keep the
         // Activity alive.
         BleManager.getInstance().init(activity.getApplication());

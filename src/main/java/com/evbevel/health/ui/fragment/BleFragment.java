@@ -73,7 +73,7 @@ public class BleFragment extends BaseFragment {
      */
     public void register() {
         EventBus.getDefault().register(this);
-        BleConnectionManager.getInstance().init2(baseActivity);
+        BleConnectionManager.getInstance().init(baseActivity);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class DeviceFragmentZ extends BaseFragment  {
     public final void initViews() {
 
         // 1.初始化蓝牙模块
-        BleConnectionManager.getInstance().init2(baseActivity);
+        BleConnectionManager.getInstance().init(baseActivity);
 
         // 2.设备激活状态展示
         updateDeviceView();
