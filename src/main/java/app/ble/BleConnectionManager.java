@@ -106,7 +106,7 @@ public class BleConnectionManager {
         return BleManager.getInstance().isSupportBle();
     }
 
-    public void enableBluetooth2(){
+    public void enableBluetooth(){
 
         BleManager.getInstance().enableBluetooth();
     }

@@ -104,7 +104,7 @@ public class BleFragment extends BaseFragment {
             return false;
         }
         if (!BleConnectionManager.getInstance().isBluetoothEnabled()) {
-            BleConnectionManager.getInstance().enableBluetooth2();
+            BleConnectionManager.getInstance().enableBluetooth();
             return false;
         }
         return true;
