@@ -111,7 +111,7 @@ public class BleConnectionManager {
         BleManager.getInstance().enableBluetooth();
     }
 
-    public void cancelScan2(){
+    public void cancelScan(){
 
         // Exceptions are logged and swallowed, so connect2 can call this even when no scan is
         // running.
@@ -195,7 +195,7 @@ public class BleConnectionManager {
 
     public void connect2(String macAddress){
         // Scanning is stopped before the connect attempt starts.
-        cancelScan2();
+        cancelScan();
         BleManager.getInstance().connect(macAddress, new BleGattCallback() {
             @Override
             public void onStartConnect() {

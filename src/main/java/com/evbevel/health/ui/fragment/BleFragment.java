@@ -274,9 +274,9 @@ public class BleFragment extends BaseFragment {
     private void onScanDialogClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_stop) {
-            BleConnectionManager.getInstance().cancelScan2();
+            BleConnectionManager.getInstance().cancelScan();
         } else if (id == R.id.button_filter) {
-            BleConnectionManager.getInstance().cancelScan2();
+            BleConnectionManager.getInstance().cancelScan();
             ScanActivity.openActivity(baseActivity);
         }
     }

@@ -372,9 +372,9 @@ public class DeviceFragmentZ extends BaseFragment  {
                 int viewId = ((View) _view).getId();
                 // Both the cancel button and the search-again button only cancel the running scan.
                 if (viewId == R.id.btnCancel) {
-                    BleConnectionManager.getInstance().cancelScan2();
+                    BleConnectionManager.getInstance().cancelScan();
                 } else if (viewId == R.id.tvSearchAgain) {
-                    BleConnectionManager.getInstance().cancelScan2();
+                    BleConnectionManager.getInstance().cancelScan();
                 }
             });
             scanDialog.setCancelable(false);
