@@ -113,7 +113,7 @@ public class BleConnectionManager {
 
     public void cancelScan(){
 
-        // Exceptions are logged and swallowed, so connect2 can call this even when no scan is
+        // Exceptions are logged and swallowed, so connect can call this even when no scan is
         // running.
         try {
             BleManager.getInstance().cancelScan();
@@ -193,7 +193,7 @@ public class BleConnectionManager {
 
 
 
-    public void connect2(String macAddress){
+    public void connect(String macAddress){
         // Scanning is stopped before the connect attempt starts.
         cancelScan();
         BleManager.getInstance().connect(macAddress, new BleGattCallback() {

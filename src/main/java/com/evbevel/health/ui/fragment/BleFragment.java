@@ -242,7 +242,7 @@ public class BleFragment extends BaseFragment {
     }
 
     /**
-     * The address is kept even when invalid, because onFailRetry reuses it. connect2 is skipped
+     * The address is kept even when invalid, because onFailRetry reuses it. No connect is started
      * when the device is already connected.
      */
     public void connect(String address) {
@@ -253,7 +253,7 @@ public class BleFragment extends BaseFragment {
             return;
         }
         if (!BleConnectionManager.getInstance().isDeviceConnected(address)) {
-            BleConnectionManager.getInstance().connect2(address);
+            BleConnectionManager.getInstance().connect(address);
         }
     }
 

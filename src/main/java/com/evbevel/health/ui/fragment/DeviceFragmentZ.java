@@ -275,13 +275,13 @@ public class DeviceFragmentZ extends BaseFragment  {
     }
 
     /**
-     * Skips connect2 for a MAC that is already connected, so repeated calls do not start a second
+     * Skips connecting a MAC that is already connected, so repeated calls do not start a second
      * connection.
      */
     public final void connectIfNeeded(String mac) {
         boolean isConnected = BleConnectionManager.getInstance().isDeviceConnected(mac);
         if (!isConnected) {
-            BleConnectionManager.getInstance().connect2(mac);
+            BleConnectionManager.getInstance().connect(mac);
         }
     }
 
