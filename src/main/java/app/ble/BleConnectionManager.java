@@ -246,7 +246,7 @@ public class BleConnectionManager {
         });
     }
 
-    public void disconnect2() {
+    public void disconnect() {
         if (device != null) {
             BleManager.getInstance().disconnect(device);
 

@@ -238,7 +238,7 @@ public class BleFragment extends BaseFragment {
     }
 
     public void stopScan() {
-        BleConnectionManager.getInstance().disconnect2();
+        BleConnectionManager.getInstance().disconnect();
     }
 
     /**

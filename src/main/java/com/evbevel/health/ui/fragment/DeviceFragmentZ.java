@@ -286,7 +286,7 @@ public class DeviceFragmentZ extends BaseFragment  {
     }
 
     public final void disconnectDevice() {
-        BleConnectionManager.getInstance().disconnect2();
+        BleConnectionManager.getInstance().disconnect();
     }
 
     /**
