@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 public class PrefsHelper {
 
     public static void putString(Context ctx, String key, String value) {
-      SharedPreferences.Editor editor = PrefsHelper.edit2(ctx);
+      SharedPreferences.Editor editor = PrefsHelper.edit(ctx);
       editor.putString(key, value);
       editor.apply();
     }
 
-    public static SharedPreferences.Editor edit2(Context ctx) {
+    public static SharedPreferences.Editor edit(Context ctx) {
       SharedPreferences sp = PrefsHelper.getPreferences(ctx);
       return sp.edit();
     }

@@ -49,7 +49,7 @@ public class TelemedicineSdkTest {
 
     @Test
     public void initAppliesTheHostSettingsAndLoadsTheRemoteConfig() throws Exception {
-        PrefsHelper.edit2(context).putBoolean(AppConfig.KEY_MULTI_CALL, true).putBoolean(AppConfig.KEY_VIBRATE, false).commit();
+        PrefsHelper.edit(context).putBoolean(AppConfig.KEY_MULTI_CALL, true).putBoolean(AppConfig.KEY_VIBRATE, false).commit();
         server.config.put("changeDoctorTime", 90);
 
         TelemedicineSdk.getInstance().init(context, true);
