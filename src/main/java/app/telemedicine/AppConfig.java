@@ -36,7 +36,7 @@ public class AppConfig {
     }
 
     public static String getMessageTitle(Context context) {
-        return PrefsHelper.getString2(context, KEY_MESSAGE_TITLE);
+        return PrefsHelper.getString(context, KEY_MESSAGE_TITLE);
     }
 
     public static boolean isMedicalEnabled(Context context) {
@@ -72,7 +72,7 @@ public class AppConfig {
     }
 
     public static int getSoundRawId(Context context) {
-        String id = PrefsHelper.getString2(context, KEY_SOUND_RAW_ID);
+        String id = PrefsHelper.getString(context, KEY_SOUND_RAW_ID);
         return TextUtils.isDigitsOnly(id) && !id.isEmpty() ? Integer.parseInt(id) : 0;
     }
 

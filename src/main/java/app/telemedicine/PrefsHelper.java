@@ -20,7 +20,7 @@ public class PrefsHelper {
       return ctx.getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
     }
 
-    public static String getString2(Context ctx, String key) {
+    public static String getString(Context ctx, String key) {
       return PrefsHelper.getPreferences(ctx).getString(key, "");
     }
 
