@@ -28,11 +28,11 @@ public class AppConfig {
     }
 
     public static boolean isAddMemberEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_ADD_MEMBER, true);
+        return PrefsHelper.getBoolean(context, KEY_ADD_MEMBER, true);
     }
 
     public static boolean isMultiCallEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_MULTI_CALL, false);
+        return PrefsHelper.getBoolean(context, KEY_MULTI_CALL, false);
     }
 
     public static String getMessageTitle(Context context) {
@@ -40,35 +40,35 @@ public class AppConfig {
     }
 
     public static boolean isMedicalEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_MEDICAL, true);
+        return PrefsHelper.getBoolean(context, KEY_MEDICAL, true);
     }
 
     public static boolean isActivateEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_ACTIVATE, true);
+        return PrefsHelper.getBoolean(context, KEY_ACTIVATE, true);
     }
 
     public static boolean isVipInfoEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_VIP_INFO, true);
+        return PrefsHelper.getBoolean(context, KEY_VIP_INFO, true);
     }
 
     public static boolean isAddMemberInDocEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_ADD_MEMBER_IN_DOC, true);
+        return PrefsHelper.getBoolean(context, KEY_ADD_MEMBER_IN_DOC, true);
     }
 
     public static boolean isCloseCameraEnabled(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_CLOSE_CAMERA, false);
+        return PrefsHelper.getBoolean(context, KEY_CLOSE_CAMERA, false);
     }
 
     public static boolean isCloseCameraCall(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_CLOSE_CAMERA_CALL, false);
+        return PrefsHelper.getBoolean(context, KEY_CLOSE_CAMERA_CALL, false);
     }
 
     public static boolean isCloseMoreFunc(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_CLOSE_MORE_FUNC, false);
+        return PrefsHelper.getBoolean(context, KEY_CLOSE_MORE_FUNC, false);
     }
 
     public static boolean isPlaySound(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_PLAY_SOUND, false);
+        return PrefsHelper.getBoolean(context, KEY_PLAY_SOUND, false);
     }
 
     public static int getSoundRawId(Context context) {
@@ -77,10 +77,10 @@ public class AppConfig {
     }
 
     public static Boolean isUseSoundUrl(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_USE_SOUND_URL, false);
+        return PrefsHelper.getBoolean(context, KEY_USE_SOUND_URL, false);
     }
 
     public static boolean isVibrate(Context context) {
-        return PrefsHelper.getBoolean2(context, KEY_VIBRATE, true);
+        return PrefsHelper.getBoolean(context, KEY_VIBRATE, true);
     }
 }

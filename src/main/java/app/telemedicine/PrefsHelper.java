@@ -24,7 +24,7 @@ public class PrefsHelper {
       return PrefsHelper.getPreferences(ctx).getString(key, "");
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
       return PrefsHelper.getPreferences(context).getBoolean(key, defValue);
     }
 }
