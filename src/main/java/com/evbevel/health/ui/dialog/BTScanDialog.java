@@ -30,7 +30,7 @@ public class BTScanDialog extends Dialog implements View.OnClickListener {
     public BaseActivity activity;
     public RvBTDeviceAdapter deviceAdapter;
     /**
-     * scanCallback goes to the device list for row taps. The separate callback set by setCallback2
+     * scanCallback goes to the device list for row taps. The separate callback set by setCallback
      * receives the button clicks.
      */
     public ResultCallback scanCallback;
@@ -101,7 +101,7 @@ public class BTScanDialog extends Dialog implements View.OnClickListener {
 
     public ResultCallback callback;
 
-    public void setCallback2(ResultCallback callback) {
+    public void setCallback(ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -262,7 +262,7 @@ public class BleFragment extends BaseFragment {
         if (scanDialog == null) {
             // Not cancelable, so only its buttons or a device pick can close it.
             scanDialog = new BTScanDialog(baseActivity, this::onDeviceSelected);
-            scanDialog.setCallback2(this::onScanDialogClick);
+            scanDialog.setCallback(this::onScanDialogClick);
             scanDialog.setCancelable(false);
             scanDialog.setCanceledOnTouchOutside(false);
         }

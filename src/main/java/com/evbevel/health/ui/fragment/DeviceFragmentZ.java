@@ -368,7 +368,7 @@ public class DeviceFragmentZ extends BaseFragment  {
         if (scanDialog == null) {
             // Built once with onDeviceClick as the item listener. Later calls only show it again.
             scanDialog = new BTScanDialog(baseActivity, this::onDeviceClick);
-            scanDialog.setCallback2(_view -> {
+            scanDialog.setCallback(_view -> {
                 int viewId = ((View) _view).getId();
                 // Both the cancel button and the search-again button only cancel the running scan.
                 if (viewId == R.id.btnCancel) {
