@@ -172,7 +172,7 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
     public Disposable countdownTimer;
 
     @SuppressLint("CheckResult")
-    public final void startCountdown2() {
+    public final void startCountdown() {
         resetCountdown();
         countdownTimer = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -586,7 +586,7 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
                 in_pro.setVisibility(View.GONE);
                 //短信已发送，请注意查收
                 showToast("短信已发送，请注意查收");
-                startCountdown2();
+                startCountdown();
             }
         });
 
