@@ -101,7 +101,7 @@ public final class HomePresenter implements BridgeActions {
 
     public void setBridgeEnabled(boolean enabled) {
         // Does nothing until createJsBridge has run.
-        if (jsBridge != null) jsBridge.showWarnTip2(enabled);
+        if (jsBridge != null) jsBridge.showWarnTip(enabled);
     }
 
     public void addListener(PresenterListener listener) {

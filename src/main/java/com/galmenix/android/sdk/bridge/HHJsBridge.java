@@ -113,7 +113,7 @@ public class HHJsBridge {
      * Passes 1 or 0 to the page's showWarnTip as a quoted string, for example '1' when needShow is
      * true.
      */
-    public void showWarnTip2(boolean needShow) {
+    public void showWarnTip(boolean needShow) {
         if(webView == null) return;
         // Fixing the locale keeps the %d formatting independent of the device's default locale.
         String format = String.format(Locale.CHINESE, "javascript:showWarnTip('%d')", needShow ? 1 : 0);
