@@ -117,10 +117,10 @@ public class ActivateAct extends HHActivity implements GestureInputListener {
                 .show();
         // Fire-and-forget refresh that starts while the dialog is showing. Its result is only
         // saved to the session.
-        refreshUserInfo2();
+        refreshUserInfo();
     }
 
-    public final void refreshUserInfo2() {
+    public final void refreshUserInfo() {
         InitUserDC initUserDC = new InitUserDC(this);
         initUserDC.refreshUserInfo(null);
     }
