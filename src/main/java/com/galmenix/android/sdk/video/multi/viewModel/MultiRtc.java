@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.call.multi.MultiCallView;
 
-import app.user.UserSession;
 import app.base.util.ParamMapBuilder;
 import app.log.Logger;
 
@@ -224,10 +223,6 @@ public class MultiRtc extends TRTC {
         sendCommand("exit_camera");
     }
 
-    private boolean isSelfUser2(String userId) {
-        return TextUtils.equals(userId, UserSession.getUserId(context));
-    }
-
     public final void openLocalAudio() {
         try {
             if (trtcCloud != null) {
@@ -301,7 +296,7 @@ public class MultiRtc extends TRTC {
         Logger.d("onUserAudioAvailable ----->" + userId + " available ---->" + available);
         // The call counts as connected only when a doctor other than the current user starts
         // sending audio.
-        if (available && !isSelfUser2(userId) && isDoctorMember(userId)) {
+        if (available && !isSelfUser(userId) && isDoctorMember(userId)) {
             if (!TextUtils.isEmpty(userId)) {
                 HashMap param = ParamMapBuilder.ofTwo("action", "onUserAudioAvailable", "userId", userId);
                 sendOrderLog(param);
