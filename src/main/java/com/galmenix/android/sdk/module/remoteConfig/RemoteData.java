@@ -42,7 +42,7 @@ public final class RemoteData {
         return currentConfig;
     }
 
-    public static String getDoctorVideoBg2() {
+    public static String getDoctorVideoBg() {
         // Falls back to the fixed image when the config, its tvConfig or the background value is
         // missing or empty.
         if (getConfig() == null || getConfig().tvConfig() == null || TextUtils.isEmpty(getConfig().tvConfig().getDoctorVideoBg())){

@@ -164,7 +164,7 @@ public abstract class CallViewModel implements CallingView.Delegate {
             if (!SdkConfig.isSoundOrTv()) {
                 return;
             }
-            String url = RemoteData.getDoctorVideoBg2();
+            String url = RemoteData.getDoctorVideoBg();
 
             // submit() loads without a view target, so the drawable arrives through the listener,
             // possibly off the main thread. The post moves setBackground onto the icon's UI
