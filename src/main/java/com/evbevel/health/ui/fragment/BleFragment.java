@@ -355,14 +355,14 @@ public class BleFragment extends BaseFragment {
             successDialog = new BTSuccessDialog(baseActivity);
             successDialog.setCancelable(false);
             successDialog.setCanceledOnTouchOutside(false);
-            successDialog.setCallback(this::onWearNewClick);
+            successDialog.setCallback(this::onSuccessClick);
         }
         if (!successDialog.isShowing()) {
             successDialog.show();
         }
     }
 
-    private void onWearNewClick(Object object) {
+    private void onSuccessClick(Object object) {
         showWearNewDialog();
     }
 
@@ -372,14 +372,14 @@ public class BleFragment extends BaseFragment {
             wearNewDialog = new BTWearNewDialog(baseActivity);
             wearNewDialog.setCancelable(false);
             wearNewDialog.setCanceledOnTouchOutside(false);
-            wearNewDialog.setCallback(this::onWearNewClick2);
+            wearNewDialog.setCallback(this::onWearNewClick);
         }
         if (!wearNewDialog.isShowing()) {
             wearNewDialog.show();
         }
     }
 
-    private void onWearNewClick2(Object object) {
+    private void onWearNewClick(Object object) {
 
     }
 
