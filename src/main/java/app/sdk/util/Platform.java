@@ -38,7 +38,7 @@ public class Platform {
         return Executors.newCachedThreadPool();
     }
 
-    public void execute2(Runnable runnable) {
+    public void execute(Runnable runnable) {
         callbackExecutor().execute(runnable);
     }
 
