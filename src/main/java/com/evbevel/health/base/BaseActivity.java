@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.constants2.AppConstants;
-import app.network.RequestListener2;
+import app.network.RequestListener;
 import app.network.ResponseCallback;
 import app.network.RetrofitClient;
 import app.ui.helper.PrefsHelper;
@@ -129,9 +129,9 @@ public class BaseActivity extends AppCompatActivity {
         RetrofitClient.getInstance().uploadFile(docType, filePath, apiMap, tokenStr, apiType, datObserver);
     }
 
-    public void requestData(TreeMap<String, String> apiMap, String apiType, RequestListener2 listener2) {
+    public void requestData(TreeMap<String, String> apiMap, String apiType, RequestListener listener) {
         Observer<ResponseBody> datObserver = ObserverUtil.getInstance().createResponseObserver(this, compositeDis,
-                mGson, listener2);
+                mGson, listener);
         RetrofitClient.getInstance().requestAsync(apiMap, tokenStr, apiType, datObserver);
     }
 
@@ -142,9 +142,9 @@ public class BaseActivity extends AppCompatActivity {
         RetrofitClient.getInstance().requestAsync(apiMap, tokenStr, apiType, datObserver);
     }
 
-    public void requestFlatMapData(TreeMap<String, String> apiMap, String apiType, Function<ResponseBody, ObservableSource<ResponseBody>> sourceFunction, RequestListener2 listener2) {
+    public void requestFlatMapData(TreeMap<String, String> apiMap, String apiType, Function<ResponseBody, ObservableSource<ResponseBody>> sourceFunction, RequestListener listener) {
         Observer<ResponseBody> datObserver = ObserverUtil.getInstance().createResponseObserver(this, compositeDis,
-                mGson, listener2);
+                mGson, listener);
         RetrofitClient.getInstance().requestWithFlatMap(apiMap, tokenStr, apiType, sourceFunction, datObserver);
     }
 

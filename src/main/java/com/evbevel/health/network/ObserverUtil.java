@@ -1,6 +1,6 @@
 package com.evbevel.health.network;
 
-import app.network.RequestListener2;
+import app.network.RequestListener;
 import app.network.ResponseCallback;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class ObserverUtil {
      */
     public Observer<ResponseBody> createResponseObserver(final BaseActivity mActivity,
                                                          final CompositeDisposable comDis, final Gson mGson,
-                                                         final RequestListener2 iUiListener) {
+                                                         final RequestListener iUiListener) {
         Observer<ResponseBody> responseBodyObserver = new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {

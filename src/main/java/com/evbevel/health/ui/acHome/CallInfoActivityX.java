@@ -18,7 +18,7 @@ import app.constants2.ApiPaths;
 import app.constants2.AppConstants;
 import app.ui.helper.AnimationHelper;
 import app.ui.helper.LayoutHelper;
-import app.network.RequestListener2;
+import app.network.RequestListener;
 import app.network.ResponseCallback;
 import ui.list.DictAdapter;
 
@@ -160,7 +160,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
         String userUrl = ApiPaths.USER_PATIENT_LIST_API;
         requestFlatMapData(apiMap, userUrl,
                 body -> onFlatMapResponse(body),
-                new RequestListener2() {
+                new RequestListener() {
                     @Override
                     public void onProgress(String result) {
                         // The chained dictionary result is parsed here. Both the symptom tags and

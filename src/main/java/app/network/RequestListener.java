@@ -1,6 +1,6 @@
 package app.network;
 
-public interface RequestListener2 {
+public interface RequestListener {
     void onNext(String json);
 
     void onError(String code);
