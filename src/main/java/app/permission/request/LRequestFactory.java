@@ -10,7 +10,7 @@ public class LRequestFactory implements RequestFactory {
 
 
     @Override
-    public PermissionRequest2 createRequest(PermissionSource source) {
+    public PermissionRequest createRequest(PermissionSource source) {
         return new LRequest(source);
     }
 }

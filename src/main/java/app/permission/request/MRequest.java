@@ -15,7 +15,7 @@ import java.util.List;
  * A request from Android 6 on: start() asks at run time, through AndPermission, for what is not
  * granted yet.
  */
-public class MRequest implements PermissionRequest2 {
+public class MRequest implements PermissionRequest {
     public final PermissionSource source;
     public final List<String> permissions = new ArrayList<>();
     public Action<List<String>> granted;
@@ -26,19 +26,19 @@ public class MRequest implements PermissionRequest2 {
     }
 
     @Override
-    public PermissionRequest2 addPermissions(@NonNull String... permissions) {
+    public PermissionRequest addPermissions(@NonNull String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
     @Override
-    public PermissionRequest2 onGranted(@NonNull Action<List<String>> action) {
+    public PermissionRequest onGranted(@NonNull Action<List<String>> action) {
         this.granted = action;
         return this;
     }
 
     @Override
-    public PermissionRequest2 onDenied(@NonNull Action<List<String>> action) {
+    public PermissionRequest onDenied(@NonNull Action<List<String>> action) {
         this.denied = action;
         return this;
     }

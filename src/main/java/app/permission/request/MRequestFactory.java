@@ -9,7 +9,7 @@ import app.permission.source.PermissionSource;
 public class MRequestFactory implements RequestFactory{
 
     @Override
-    public PermissionRequest2 createRequest(PermissionSource source) {
+    public PermissionRequest createRequest(PermissionSource source) {
         return new MRequest(source);
     }
 }

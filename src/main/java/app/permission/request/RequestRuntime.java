@@ -10,7 +10,7 @@ import app.permission.source.PermissionSource;
 public class RequestRuntime {
 
     public interface RequestFactory {
-        PermissionRequest2 createRequest(PermissionSource source);
+        PermissionRequest createRequest(PermissionSource source);
     }
 
     public static RequestFactory factory() {

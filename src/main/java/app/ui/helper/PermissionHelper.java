@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.permission.core.PermissionUtils;
-import app.permission.request.PermissionRequest2;
+import app.permission.request.PermissionRequest;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.yanzhenjie.permission.Action;
@@ -51,7 +51,7 @@ public class PermissionHelper {
      */
     public void requestCameraAndStoragePermissions(Activity activity, Action<List<String>> onGranted, Action<List<String>> onDenied) {
         // Both callbacks are registered before start(), so neither outcome is missed.
-        PermissionRequest2 request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionRequest request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.onGranted(onGranted);
         request.onDenied(onDenied);
         request.start();
@@ -93,7 +93,7 @@ public class PermissionHelper {
      * 请求存储权限
      */
     public void requestStoragePermissions(Activity activity, Action<List<String>> onGranted, Action<List<String>> onDenied) {
-        PermissionRequest2 request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionRequest request = PermissionUtils.fromActivity(activity).runtime().addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.onGranted(onGranted); // 权限同意的回调
         request.onDenied(onDenied); // 权限拒绝的回调
         request.start();

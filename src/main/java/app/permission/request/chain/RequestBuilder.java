@@ -2,7 +2,7 @@ package app.permission.request.chain;
 
 import androidx.annotation.NonNull;
 
-import app.permission.request.PermissionRequest2;
+import app.permission.request.PermissionRequest;
 
 /**
  * First link of a request chain: adding permissions yields the request that listeners and start()
@@ -11,5 +11,5 @@ import app.permission.request.PermissionRequest2;
 public interface RequestBuilder {
 
 
-    PermissionRequest2 addPermissions(@NonNull String... permissions);
+    PermissionRequest addPermissions(@NonNull String... permissions);
 }

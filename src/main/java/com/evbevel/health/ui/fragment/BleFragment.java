@@ -14,7 +14,7 @@ import app.ble.NameValuePair;
 import app.callback2.ResultCallback;
 import app.constants2.AppConstants;
 import app.permission.core.PermissionUtils;
-import app.permission.request.PermissionRequest2;
+import app.permission.request.PermissionRequest;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
@@ -153,7 +153,7 @@ public class BleFragment extends BaseFragment {
     private void onBluetoothPermissionClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_agree) {
-            PermissionRequest2 request = PermissionUtils.fromFragment(this).runtime().addPermissions(bluetoothPermissions);
+            PermissionRequest request = PermissionUtils.fromFragment(this).runtime().addPermissions(bluetoothPermissions);
             request.onGranted(this::onBluetoothGranted);
             request.onDenied(this::onBluetoothDenied);
             request.start();
@@ -174,7 +174,7 @@ public class BleFragment extends BaseFragment {
     private void onLocationPermissionClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_agree) {
-            PermissionRequest2 request = PermissionUtils.fromActivity(baseActivity).runtime().addPermissions(locationPermissions);
+            PermissionRequest request = PermissionUtils.fromActivity(baseActivity).runtime().addPermissions(locationPermissions);
             request.onGranted(this::onLocationGranted);
             request.onDenied(this::onLocationDenied);
             request.start();

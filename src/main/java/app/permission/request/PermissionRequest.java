@@ -7,34 +7,34 @@ import com.yanzhenjie.permission.Action;
 import java.util.List;
 
 /**
- * Each setter returns a PermissionRequest2 so calls can be chained, with start() running the
+ * Each setter returns a PermissionRequest so calls can be chained, with start() running the
  * request once permissions and listeners are set.
  */
-public interface PermissionRequest2 {
+public interface PermissionRequest {
 
     /**
      * Add target permissions.
      *
      * @param permissions target permissions.
-     * @return {@link PermissionRequest2}.
+     * @return {@link PermissionRequest}.
      */
-    PermissionRequest2 addPermissions(@NonNull String... permissions);
+    PermissionRequest addPermissions(@NonNull String... permissions);
 
     /**
      * Set the granted listener.
      *
      * @param action {@link Action}.
-     * @return {@link PermissionRequest2}.
+     * @return {@link PermissionRequest}.
      */
-    PermissionRequest2 onGranted(@NonNull final Action<List<String>> action);
+    PermissionRequest onGranted(@NonNull final Action<List<String>> action);
 
     /**
      * Set the denied listener.
      *
      * @param action {@link Action}.
-     * @return {@link PermissionRequest2}.
+     * @return {@link PermissionRequest}.
      */
-    PermissionRequest2 onDenied(@NonNull final Action<List<String>> action);
+    PermissionRequest onDenied(@NonNull final Action<List<String>> action);
 
     /**
      * To run.
