@@ -75,7 +75,7 @@ public class MessageRouter {
 
     public final void parseCustomMessage(byte[] source) {
         try {
-            String json = new String(source, Charsets2.UTF8);
+            String json = new String(source, Charsets.UTF8);
             Body body = new Gson().fromJson(json, Body.class);
             // Gson returns null for empty input; such messages are only logged.
             if (body == null) {

@@ -19,7 +19,7 @@ import app.call.launcher.CallLauncher;
 import app.call.listener.CallCancelListener;
 import app.call.listener.MicStateListener;
 import app.message.dispatch.MessageDispatcher;
-import app.sdk.session.Charsets2;
+import app.sdk.session.Charsets;
 import app.sdk.session.MessageRouter;
 import app.system.AudioFocusHelper;
 import app.video.call.CallController;
@@ -364,7 +364,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         try {
             // Command id 1 is sent reliably and unordered; onRecvCustomCmdMsg() reacts only to id
             // 1.
-            trtcCloud.sendCustomCmdMsg(1, command.getBytes(Charsets2.UTF8), true, false);
+            trtcCloud.sendCustomCmdMsg(1, command.getBytes(Charsets.UTF8), true, false);
         } catch (Exception e) {
             Logger.d(e.getMessage());
         }
@@ -1078,7 +1078,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     @Override
     public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
         try {
-            String text = new String(message, Charsets2.UTF8);
+            String text = new String(message, Charsets.UTF8);
             Logger.e("cmdMsg - "+cmdID+ " command - " + text);
             if (cmdID == 1) {
                 if (TextUtils.equals(text, "ACCEPT")) {

@@ -2,7 +2,7 @@ package app.sdk.session;
 
 import java.nio.charset.Charset;
 
-public class Charsets2 {
+public class Charsets {
     /**
      * Cannot fail, since every Java platform must support UTF-8.
      */
