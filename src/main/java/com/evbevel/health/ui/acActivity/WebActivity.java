@@ -193,7 +193,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(imgFile);
         } else {
             photoUri = FileProvider.getUriForFile(mActivity, "com.evbevel.health.provider", imgFile);

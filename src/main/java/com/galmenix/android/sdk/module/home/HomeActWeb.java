@@ -116,7 +116,7 @@ public class HomeActWeb extends HHActivity {
         @Override
         public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             HomeActWeb.this.filePathCallback = filePathCallback;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 showMediaPicker(fileChooserParams.getAcceptTypes());
             }
             // Returning true tells the WebView this activity now owns filePathCallback. It must

@@ -185,7 +185,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
             }
         };
         // The Handler.postDelayed overload that takes a token exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler.postDelayed(pendingLeaveTask, leaveToken, 1000);
         } else {
             handler.postDelayed(pendingLeaveTask, 1000);
@@ -1251,7 +1251,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         if (handler != null) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacks(forceHangupTask);
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 handler.removeCallbacksAndMessages(leaveToken);
             } else {
                 handler.removeCallbacks(pendingLeaveTask);
