@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid picker over the device's gallery images. At most 9 can be selected. On confirm, the picks
- * are wrapped in an EventBusBean with EVENT_PHOTOS_PICKED and passed to EventBus.getDefault().i.
+ * are wrapped in an EventBusBean with EVENT_PHOTOS_PICKED and posted on EventBus.getDefault().
  */
 public class ImageSelectActivity extends BaseActivity implements View.OnClickListener {
     ArrayList<FileUploadBean> imageList;
