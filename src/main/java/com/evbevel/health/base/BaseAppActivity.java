@@ -254,14 +254,14 @@ public class BaseAppActivity extends BaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only down and up are handled. A gesture ending in ACTION_CANCEL leaves the countdown
-        // stopped until the next up.
+        // Down stops the countdown; up, or a cancel that ends the gesture instead, starts it again.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 printLog("触摸：down");
                 cancelCountdown();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 printLog("触摸：up");
                 startCountdown();
                 break;
