@@ -22,7 +22,7 @@ public interface CallController {
 	/* 重连 */
 	void reconnect();
 
-	boolean isConnected();
+	boolean switchCamera();
 
 	void startVideo();
 
@@ -56,13 +56,13 @@ public interface CallController {
 	/* 网络状态等级 */
 	int getNetworkQuality();
 
-	void switchCamera2();
+	void enterRoomToAccept();
 
 	boolean isFrontCamera();
 
 	void setMuted(boolean muteOthers);
 
-	void setMediaEnabled(boolean enableMic, boolean enableCamera);
+	void setMediaEnabled(boolean audioOnly, boolean cameraClosed);
 
 	/* 关闭摄像头 */
 	void closeCamera();

@@ -1,6 +1,6 @@
 package com.evbevel.health.network;
 
-import app.network.RequestListener2;
+import app.network.RequestListener;
 import app.network.ResponseCallback;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class ObserverUtil {
      */
     public Observer<ResponseBody> createResponseObserver(final BaseActivity mActivity,
                                                          final CompositeDisposable comDis, final Gson mGson,
-                                                         final RequestListener2 iUiListener) {
+                                                         final RequestListener iUiListener) {
         Observer<ResponseBody> responseBodyObserver = new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -80,7 +80,7 @@ public class ObserverUtil {
                 } catch (Exception e) {
                     mActivity.printLog("服务器访问成功,解析失败:" + e.getMessage());
                     //内容解析错误
-                    String message = e.getMessage();
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
                     if (message.contains("java.lang.IllegalStateException")) {
                         //数据格式错误
                         String[] split = message.split("path");
@@ -158,7 +158,7 @@ public class ObserverUtil {
                 } catch (Exception e) {
                     mActivity.printLog("服务器访问成功,解析失败:" + e.getMessage());
                     //内容解析错误
-                    String message = e.getMessage();
+                    String message = e.getMessage() != null ? e.getMessage() : e.toString();
                     if (message.contains("java.lang.IllegalStateException")) {
                         //数据格式错误
                         String[] split = message.split("path");

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid picker over the device's gallery images. At most 9 can be selected. On confirm, the picks
- * are wrapped in an EventBusBean with EVENT_BLE_RSSI and passed to EventBus.getDefault().i.
+ * are wrapped in an EventBusBean with EVENT_PHOTOS_PICKED and posted on EventBus.getDefault().
  */
 public class ImageSelectActivity extends BaseActivity implements View.OnClickListener {
     ArrayList<FileUploadBean> imageList;
@@ -133,7 +133,7 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
             }
             // The list holds the selected FileUploadBean objects in grid order, not just their
             // paths.
-            EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_RSSI, fileList));
+            EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PHOTOS_PICKED, fileList));
             finish();
         }
 
@@ -154,8 +154,8 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
         Cursor cursor = contentResolver.query(imageUri, null, null, null, sortOrder);
         // On a null cursor, the existing list is kept and the adapter is still notified.
         if (cursor == null) return;
-        // 清空原有列表
-        imageList.clear();
+        // 先收集到新列表
+        ArrayList<FileUploadBean> loaded = new ArrayList<>();
 
         while (cursor.moveToNext()) {
             String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -175,9 +175,14 @@ public class ImageSelectActivity extends BaseActivity implements View.OnClickLis
             fileUploadBean.setSelect(false);
             // Inserting at index 0 reverses the ascending query order, so the newest image comes
             // first.
-            imageList.add(0, fileUploadBean);
+            loaded.add(0, fileUploadBean);
         }
         cursor.close();
+        // 在主线程替换原有列表；loadImagesAndRefresh 随后刷新适配器
+        runOnUiThread(() -> {
+            imageList.clear();
+            imageList.addAll(loaded);
+        });
 
     }
 

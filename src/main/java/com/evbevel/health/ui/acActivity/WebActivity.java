@@ -188,9 +188,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             imgFile.createNewFile();
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            chromeClient.cancelFileChooser();
+            showToast("无法创建照片文件");
+            return;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(imgFile);
         } else {
             photoUri = FileProvider.getUriForFile(mActivity, "com.evbevel.health.provider", imgFile);

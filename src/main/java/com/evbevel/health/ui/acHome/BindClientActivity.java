@@ -68,7 +68,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bind_client_activity);
-        // Registration is paired with the unregister in onDestroy and delivers EVENT_BLE_CONNECT
+        // Registration is paired with the unregister in onDestroy and delivers EVENT_PATIENTS_CHANGED
         // to onEventMainThread.
         EventBus.getDefault().register(this);
         // initView comes first because requestAcData uses adapter and refreshLayout.
@@ -193,6 +193,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
         requestDataSimple(apiMap, mApi, new ResponseCallback() {
             @Override
             public void onError(String error) {
+                refreshLayout.finishRefresh();
                 showErrorView();
             }
 
@@ -250,14 +251,14 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
                 in_pro.setVisibility(View.GONE);
                 showToast("绑定成功");
                 // The APP_CODE channel reads a token from the response and sends it with
-                // EVENT_BLE_NOTIFY. Other channels send a bare EVENT_BLE_WRITE, so listeners can
+                // EVENT_PATIENTS_BOUND_WITH_TOKEN. Other channels send a bare EVENT_PATIENTS_BOUND, so listeners can
                 // tell the channels apart by event.
                 if (channelProvider.equals(AppConstants.APP_CODE)) {//和缓渠道，取出token后发送事件
                     BindPatientBean mBean = mGson.fromJson(result, BindPatientBean.class);
                     String hehuanToken =mBean.getData().getHehuan_token();
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_NOTIFY,hehuanToken));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN,hehuanToken));
                 } else {
-                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_WRITE));
+                    EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_PATIENTS_BOUND));
                 }
                 finish();//绑定成功，关闭当前页面
             }
@@ -288,7 +289,7 @@ public class BindClientActivity extends BaseAppActivity implements View.OnClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean event) {
-        if (event.getEvent() == AppConstants.EVENT_BLE_CONNECT) {
+        if (event.getEvent() == AppConstants.EVENT_PATIENTS_CHANGED) {
             requestAcData();
         }
     }

@@ -18,7 +18,7 @@ import app.constants2.ApiPaths;
 import app.constants2.AppConstants;
 import app.ui.helper.AnimationHelper;
 import app.ui.helper.LayoutHelper;
-import app.network.RequestListener2;
+import app.network.RequestListener;
 import app.network.ResponseCallback;
 import ui.list.DictAdapter;
 
@@ -96,7 +96,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean bean) {
         // On this event the patient list and the add-patient entry are both refreshed.
-        if (bean.getEvent() == AppConstants.EVENT_BLE_CONNECT) {
+        if (bean.getEvent() == AppConstants.EVENT_PATIENTS_CHANGED) {
             loadPatientList();
             updateAddPatientVisibility();
         }
@@ -160,7 +160,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
         String userUrl = ApiPaths.USER_PATIENT_LIST_API;
         requestFlatMapData(apiMap, userUrl,
                 body -> onFlatMapResponse(body),
-                new RequestListener2() {
+                new RequestListener() {
                     @Override
                     public void onProgress(String result) {
                         // The chained dictionary result is parsed here. Both the symptom tags and
@@ -545,7 +545,7 @@ public class CallInfoActivityX extends BaseAppActivity implements View.OnClickLi
         // Denials are reported in array order and only the first one gets a toast. Validation runs
         // only when all four are granted, so the user does not have to tap the button again after
         // granting.
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length >= REQUIRED_PERMISSIONS.length) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showToast("需要权限：音频");
             } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {

@@ -131,7 +131,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         Object object = bean.getObject();
         // A non-empty list replaces the queue and restarts it at index 0. A null or empty list
         // leaves a running queue untouched.
-        if (event == AppConstants.EVENT_BLE_RSSI) {//文件上传
+        if (event == AppConstants.EVENT_PHOTOS_PICKED) {//文件上传
             ArrayList<FileUploadBean> temps = (ArrayList<FileUploadBean>) object;
             if (temps != null && temps.size() > 0) {
                 uploadFiles.clear();
@@ -449,7 +449,7 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         if (null == imageDialog) {
             imageDialog = new DialogImageView(mActivity);
             // Clearing the field on dismiss makes the next showCertificate build a fresh dialog.
-            // dismissDialogs does not touch this one.
+            // dismissDialogs closes this one as well.
             imageDialog.setOnDismissListener(dialogInterface -> {
                 onImageDialogDismiss(dialogInterface);
             });
@@ -471,6 +471,9 @@ public class RtcTTActivity extends TTRtcCallSActivity {
         }
         if (null != errorDialog) {
             errorDialog.dismiss();
+        }
+        if (null != imageDialog) {
+            imageDialog.dismiss();
         }
     }
 

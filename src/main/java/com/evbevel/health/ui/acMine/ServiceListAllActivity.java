@@ -177,14 +177,14 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
     public void onEventMainThread(EventBusBean result) {
         int eValue = result.getEvent();
 
-        if (eValue == AppConstants.EVENT_BLE_DISCONNECT) {
+        if (eValue == AppConstants.EVENT_SERVICE_ACTIVATED) {
             requestAcData();
-        } else if (eValue == AppConstants.EVENT_BLE_NOTIFY) {
+        } else if (eValue == AppConstants.EVENT_PATIENTS_BOUND_WITH_TOKEN) {
             EventBus.getDefault().cancelEventDelivery(result);
             requestAcData();
 
-            // For EVENT_BLE_NOTIFY the event value is the call id passed to the doctor call;
-            // EVENT_BLE_DISCONNECT only reloads.
+            // For EVENT_PATIENTS_BOUND_WITH_TOKEN the event value is the call id passed to the doctor call;
+            // EVENT_SERVICE_ACTIVATED only reloads.
             String callUniqueId = result.getValue();
             channelPopup.startDoctorCall(callUniqueId);
         }
@@ -195,7 +195,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         in_pro.setVisibility(View.VISIBLE);
         apiMap.clear();
         apiMap.put("page","1");
-        // Everything is fetched as one page of up to 2000 cards. onLoadMore only logs, so cards
+        // Everything is fetched as one page of up to 2000 cards. onLoadMore loads nothing, so cards
         // past the first 2000 are not shown.
         apiMap.put("page_size","2000");
         apiMap.put("use_has_next","1");
@@ -203,6 +203,7 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
         requestDataSimple(apiMap, ApiPaths.SERVICE_LIST_API, new ResponseCallback() {
             @Override
             public void onError(String errorInfo) {
+                refreshLayout.finishRefresh();
                 showErrorView();
             }
 
@@ -270,9 +271,10 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
     private void onRefresh(RefreshLayout refreshLayout) {
         requestAcData();
     }
-    //上拉加载接口:仅记录日志
+    //上拉加载接口:记录日志并结束加载
     private void onLoadMore(RefreshLayout refreshLayout) {
         Log.d(Tag,"没有下拉");
+        refreshLayout.finishLoadMore();
     }
 
     //立即使用
@@ -314,12 +316,12 @@ public class ServiceListAllActivity extends BaseAppActivity implements View.OnCl
             public void onSuccess(String resultJson) {
                 in_pro.setVisibility(View.GONE);
 
-                // The event sent below carries EVENT_BLE_DISCONNECT, which onEventMainThread
+                // The event sent below carries EVENT_SERVICE_ACTIVATED, which onEventMainThread
                 // answers with requestAcData, so the activated card is reloaded under its new
                 // status.
                 showToast("激活成功");
                 //通知列表刷新
-                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_BLE_DISCONNECT));
+                EventBus.getDefault().post(new EventBusBean(AppConstants.EVENT_SERVICE_ACTIVATED));
             }
         });
     }

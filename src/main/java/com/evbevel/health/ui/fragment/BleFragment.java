@@ -14,7 +14,7 @@ import app.ble.NameValuePair;
 import app.callback2.ResultCallback;
 import app.constants2.AppConstants;
 import app.permission.core.PermissionUtils;
-import app.permission.request.PermissionRequest2;
+import app.permission.request.PermissionRequest;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
@@ -73,7 +73,7 @@ public class BleFragment extends BaseFragment {
      */
     public void register() {
         EventBus.getDefault().register(this);
-        BleConnectionManager.getInstance().init2(baseActivity);
+        BleConnectionManager.getInstance().init(baseActivity);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BleFragment extends BaseFragment {
             return false;
         }
         if (!BleConnectionManager.getInstance().isBluetoothEnabled()) {
-            BleConnectionManager.getInstance().enableBluetooth2();
+            BleConnectionManager.getInstance().enableBluetooth();
             return false;
         }
         return true;
@@ -153,7 +153,7 @@ public class BleFragment extends BaseFragment {
     private void onBluetoothPermissionClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_agree) {
-            PermissionRequest2 request = PermissionUtils.fromFragment(this).runtime().addPermissions(bluetoothPermissions);
+            PermissionRequest request = PermissionUtils.fromFragment(this).runtime().addPermissions(bluetoothPermissions);
             request.onGranted(this::onBluetoothGranted);
             request.onDenied(this::onBluetoothDenied);
             request.start();
@@ -174,7 +174,7 @@ public class BleFragment extends BaseFragment {
     private void onLocationPermissionClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_agree) {
-            PermissionRequest2 request = PermissionUtils.fromActivity(baseActivity).runtime().addPermissions(locationPermissions);
+            PermissionRequest request = PermissionUtils.fromActivity(baseActivity).runtime().addPermissions(locationPermissions);
             request.onGranted(this::onLocationGranted);
             request.onDenied(this::onLocationDenied);
             request.start();
@@ -238,11 +238,11 @@ public class BleFragment extends BaseFragment {
     }
 
     public void stopScan() {
-        BleConnectionManager.getInstance().disconnect2();
+        BleConnectionManager.getInstance().disconnect();
     }
 
     /**
-     * The address is kept even when invalid, because onFailRetry reuses it. connect2 is skipped
+     * The address is kept even when invalid, because onFailRetry reuses it. No connect is started
      * when the device is already connected.
      */
     public void connect(String address) {
@@ -253,7 +253,7 @@ public class BleFragment extends BaseFragment {
             return;
         }
         if (!BleConnectionManager.getInstance().isDeviceConnected(address)) {
-            BleConnectionManager.getInstance().connect2(address);
+            BleConnectionManager.getInstance().connect(address);
         }
     }
 
@@ -262,7 +262,7 @@ public class BleFragment extends BaseFragment {
         if (scanDialog == null) {
             // Not cancelable, so only its buttons or a device pick can close it.
             scanDialog = new BTScanDialog(baseActivity, this::onDeviceSelected);
-            scanDialog.setCallback2(this::onScanDialogClick);
+            scanDialog.setCallback(this::onScanDialogClick);
             scanDialog.setCancelable(false);
             scanDialog.setCanceledOnTouchOutside(false);
         }
@@ -274,9 +274,9 @@ public class BleFragment extends BaseFragment {
     private void onScanDialogClick(Object object) {
         int id = ((View) object).getId();
         if (id == R.id.button_stop) {
-            BleConnectionManager.getInstance().cancelScan2();
+            BleConnectionManager.getInstance().cancelScan();
         } else if (id == R.id.button_filter) {
-            BleConnectionManager.getInstance().cancelScan2();
+            BleConnectionManager.getInstance().cancelScan();
             ScanActivity.openActivity(baseActivity);
         }
     }
@@ -355,14 +355,14 @@ public class BleFragment extends BaseFragment {
             successDialog = new BTSuccessDialog(baseActivity);
             successDialog.setCancelable(false);
             successDialog.setCanceledOnTouchOutside(false);
-            successDialog.setCallback(this::onWearNewClick);
+            successDialog.setCallback(this::onSuccessClick);
         }
         if (!successDialog.isShowing()) {
             successDialog.show();
         }
     }
 
-    private void onWearNewClick(Object object) {
+    private void onSuccessClick(Object object) {
         showWearNewDialog();
     }
 
@@ -372,14 +372,14 @@ public class BleFragment extends BaseFragment {
             wearNewDialog = new BTWearNewDialog(baseActivity);
             wearNewDialog.setCancelable(false);
             wearNewDialog.setCanceledOnTouchOutside(false);
-            wearNewDialog.setCallback(this::onWearNewClick2);
+            wearNewDialog.setCallback(this::onWearNewClick);
         }
         if (!wearNewDialog.isShowing()) {
             wearNewDialog.show();
         }
     }
 
-    private void onWearNewClick2(Object object) {
+    private void onWearNewClick(Object object) {
 
     }
 

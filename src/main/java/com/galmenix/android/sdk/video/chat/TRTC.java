@@ -19,7 +19,7 @@ import app.call.launcher.CallLauncher;
 import app.call.listener.CallCancelListener;
 import app.call.listener.MicStateListener;
 import app.message.dispatch.MessageDispatcher;
-import app.sdk.session.Charsets2;
+import app.sdk.session.Charsets;
 import app.sdk.session.MessageRouter;
 import app.system.AudioFocusHelper;
 import app.video.call.CallController;
@@ -185,7 +185,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
             }
         };
         // The Handler.postDelayed overload that takes a token exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler.postDelayed(pendingLeaveTask, leaveToken, 1000);
         } else {
             handler.postDelayed(pendingLeaveTask, 1000);
@@ -290,12 +290,12 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     }
 
     /**
-     * isConnected() flips the field set here, so this always ends with frontCamera false and
-     * switchCamera(false).
+     * switchCamera() flips the field set here, so this always ends with frontCamera true and
+     * switchCameraTo(true).
      */
     public final void resetCameraFront() {
-        frontCamera = true;
-        isConnected();
+        frontCamera = false;
+        switchCamera();
     }
 
     public final void sendUserSwitchMessage(boolean value, long uuid) {
@@ -364,7 +364,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         try {
             // Command id 1 is sent reliably and unordered; onRecvCustomCmdMsg() reacts only to id
             // 1.
-            trtcCloud.sendCustomCmdMsg(1, command.getBytes(Charsets2.UTF8), true, false);
+            trtcCloud.sendCustomCmdMsg(1, command.getBytes(Charsets.UTF8), true, false);
         } catch (Exception e) {
             Logger.d(e.getMessage());
         }
@@ -550,8 +550,8 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         onCallConnected();
     }
 
-    public final void muteLocalVideo2(boolean enable) {
-        TRTCCloud.sharedInstance(context).muteLocalVideo(0, enable);
+    public final void muteLocalVideo(boolean mute) {
+        TRTCCloud.sharedInstance(context).muteLocalVideo(0, mute);
     }
 
     public final void failCall(int error) {
@@ -561,7 +561,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         hangupAsFailure();
     }
 
-    public final void switchCamera3(final boolean isFrontCamera) {
+    public final void switchCameraTo(final boolean isFrontCamera) {
         trtcCloud.getDeviceManager().switchCamera(isFrontCamera);
         Logger.e("switchCamera - frontCamera" + isFrontCamera);
     }
@@ -806,24 +806,24 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     }
 
     /**
-     * When enabling, the camera may be reset twice: once now if the device reports the front
-     * camera, and again after 50 ms when the frontCamera argument is true.
+     * When switching to audio only, the camera may be reset twice: once now if the device
+     * reports the front camera, and again after 50 ms when the cameraClosed argument is true.
      */
     @Override
-    public void setMediaEnabled(boolean enable, boolean frontCamera) {
-        if(enable && trtcCloud!=null && this.isFrontCamera()){
+    public void setMediaEnabled(boolean audioOnly, boolean cameraClosed) {
+        if(audioOnly && trtcCloud!=null && this.isFrontCamera()){
             resetCameraFront();
         }
         if (render != null) {
-            render.setAudioMode(enable);
+            render.setAudioMode(audioOnly);
         }
-        muteLocalVideo2(enable);
-        sendSwitchToDoctors(enable);
-        if (!enable&&frontCamera) {
+        muteLocalVideo(audioOnly);
+        sendSwitchToDoctors(audioOnly);
+        if (!audioOnly&&cameraClosed) {
             toggleMicrophone(true);
         }
-        Logger.e("startSnapShot - start - "+enable+" cameraClose "+frontCamera+"isFrontCamera - "+this.isFrontCamera() +this.frontCamera);
-        if (enable && trtcCloud != null && frontCamera) {
+        Logger.e("startSnapShot - start - "+audioOnly+" cameraClose "+cameraClosed+"isFrontCamera - "+this.isFrontCamera() +this.frontCamera);
+        if (audioOnly && trtcCloud != null && cameraClosed) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -831,7 +831,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
                 }
             }, 50);
         }
-        switchMediaMode(enable);
+        switchMediaMode(audioOnly);
     }
 
 
@@ -854,7 +854,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
      * ACCEPT and audio is set up again.
      */
     @Override
-    public void switchCamera2() {
+    public void enterRoomToAccept() {
         if (!isCallActive()) {
             render.startLocalPreview();
         }else {
@@ -1007,7 +1007,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
             if (param > 0) {
                 // 进房成功
                 inRoom = true;
-                // A room re-entered through switchCamera2() sets waitingAccept, so it answers with
+                // A room re-entered through enterRoomToAccept() sets waitingAccept, so it answers with
                 // ACCEPT instead of sending a new invite.
                 if (waitingAccept) {
                     acceptCall();
@@ -1078,7 +1078,7 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
     @Override
     public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
         try {
-            String text = new String(message, Charsets2.UTF8);
+            String text = new String(message, Charsets.UTF8);
             Logger.e("cmdMsg - "+cmdID+ " command - " + text);
             if (cmdID == 1) {
                 if (TextUtils.equals(text, "ACCEPT")) {
@@ -1221,11 +1221,11 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
      * a device manager exists.
      */
     @Override
-    public boolean isConnected() {
+    public boolean switchCamera() {
         // 切换摄像头
         if (trtcCloud != null && trtcCloud.getDeviceManager() != null) {
             frontCamera = !frontCamera;
-            switchCamera3(frontCamera);
+            switchCameraTo(frontCamera);
         }
         return true;
     }
@@ -1249,7 +1249,9 @@ public class TRTC extends TRTCCloudListener implements CallController, CallCance
         listener = null;
         remoteListener = null;
         if (handler != null) {
-            if (sdkInt >= 28) {
+            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(forceHangupTask);
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 handler.removeCallbacksAndMessages(leaveToken);
             } else {
                 handler.removeCallbacks(pendingLeaveTask);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.call.multi.MultiCallView;
 
-import app.user.UserSession;
 import app.base.util.ParamMapBuilder;
 import app.log.Logger;
 
@@ -197,7 +196,7 @@ public class MultiRtc extends TRTC {
                 switch (body.command) {
                     case "enter_camera":
                         if (roomListener != null) {
-                            roomListener.onHearerLeave(String.valueOf(body.uuid));
+                            roomListener.onHearerState(String.valueOf(body.uuid), false);
                         }
                         return true;
 
@@ -222,10 +221,6 @@ public class MultiRtc extends TRTC {
         // The invitee is told after the local camera is closed; the same command is matched in
         // isConferenceMessage.
         sendCommand("exit_camera");
-    }
-
-    private boolean isSelfUser2(String userId) {
-        return TextUtils.equals(userId, UserSession.getUserId(context));
     }
 
     public final void openLocalAudio() {
@@ -301,7 +296,7 @@ public class MultiRtc extends TRTC {
         Logger.d("onUserAudioAvailable ----->" + userId + " available ---->" + available);
         // The call counts as connected only when a doctor other than the current user starts
         // sending audio.
-        if (available && !isSelfUser2(userId) && isDoctorMember(userId)) {
+        if (available && !isSelfUser(userId) && isDoctorMember(userId)) {
             if (!TextUtils.isEmpty(userId)) {
                 HashMap param = ParamMapBuilder.ofTwo("action", "onUserAudioAvailable", "userId", userId);
                 sendOrderLog(param);
@@ -313,7 +308,7 @@ public class MultiRtc extends TRTC {
     @Override
     public void onUserVideoAvailable(String userId, boolean available) {
         super.onUserVideoAvailable(userId, available);
-        if (roomListener != null) roomListener.onMicMuted(available);
+        if (roomListener != null) roomListener.onHearerVideo(available);
     }
 
     @Override
