@@ -66,7 +66,6 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
 
     // ==================== 数据字段 ====================
     public String orderProductId;
-    public String loadMode;
     public String agreementType;
     public String durationLoadMode;
     public BindPatientInfoBean.DataBean patientInfo;
@@ -339,10 +338,8 @@ public class CallInfoActivity extends BaseAppActivity implements View.OnClickLis
      * @param type 加载模式 0-刷新 1-首次加载
      */
     public final void loadBindingInfo(String type) {
-        // The mode is stored in a field, and each response is handled by the mode of the call
-        // that sent it. "1" chains into the duration load
-        // and the full-page data or error view. "0" only hides the progress bar.
-        this.loadMode = type;
+        // Each response is handled by the mode of the call that sent it. "1" chains into the
+        // duration load and the full-page data or error view. "0" only hides the progress bar.
         in_pro.setVisibility(View.VISIBLE);
         // apiMap is shared by every request on this page, so it is cleared first to stop keys from
         // an earlier call being sent again.
