@@ -28,6 +28,7 @@ public class FullscreenChromeClient extends WebChromeClient {
     public FrameLayout videoContainer;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public ResultCallback chooserListener;
+    public String pageUrl;
 
     public FullscreenChromeClient(@NonNull Activity activity, FrameLayout videoContainer, ResultCallback callback) {
         this.activity = activity;
@@ -144,6 +145,14 @@ public class FullscreenChromeClient extends WebChromeClient {
     @Override
     @TargetApi(21)
     public void onPermissionRequest(PermissionRequest request) {
-        request.grant(request.getResources());
+        // 只授权给打开的页面所在的源（协议、主机、端口），跳转到的其他页面一律拒绝
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri origin = request.getOrigin();
+        if (origin != null && page.getHost() != null && page.getHost().equals(origin.getHost())
+                && origin.getScheme().equals(page.getScheme()) && page.getPort() == origin.getPort()) {
+            request.grant(request.getResources());
+        } else {
+            request.deny();
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
@@ -167,7 +168,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void theWebPageLoadsAndHandsPickedFilesAndFullScreenVideo() {
+    public void theWebPageLoadsAndHandsPickedFilesFullScreenVideoAndTheCamera() {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -193,6 +194,10 @@ public class MainScreenTest extends AppTestBase {
         web.chromeClient.onHideCustomView();
         assertEquals(View.GONE, web.fullscreenContainer.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, web.getRequestedOrientation());
+
+        Uri mall = Uri.parse(shadowOf(web.webView).getLastLoadedUrl());
+        assertTrue(askCamera(web, mall.getScheme() + "://" + mall.getAuthority() + "/"));
+        assertFalse(askCamera(web, "https://other.example/"));
     }
 
     @Test
@@ -299,6 +304,32 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(installs);
+    }
+
+    /** Whether the page's chrome client grants the camera to a page of this origin. */
+    private static boolean askCamera(WebActivity web, String origin) {
+        boolean[] granted = {false};
+        web.chromeClient.onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                granted[0] = true;
+            }
+
+            @Override
+            public void deny() {
+            }
+        });
+        return granted[0];
     }
 
     private static WebChromeClient.FileChooserParams imageChooser() {

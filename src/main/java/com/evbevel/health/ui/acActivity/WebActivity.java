@@ -140,6 +140,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
+        chromeClient.pageUrl = detailUrl;
         webView.setWebChromeClient(chromeClient);
     }
 
