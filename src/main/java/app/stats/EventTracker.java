@@ -27,7 +27,7 @@ public class EventTracker {
     }
 
     public static String formatNow() {
-        String pattern = "YYYY-M-d HH:mm:ss";
+        String pattern = "yyyy-M-d HH:mm:ss";
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         long yourmilliseconds = System.currentTimeMillis();
         return format.format(yourmilliseconds);
