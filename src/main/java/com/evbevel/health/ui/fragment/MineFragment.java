@@ -149,16 +149,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView outlives view recreation, so inflation and setup run only the first time and
-        // later calls return the same view.
+        // later calls return the same view. Registering runs on every call, as onDestroyView
+        // unregisters.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_mine, container, false);
-            EventBus.getDefault().register(this);
             // Must run first: initVersion and onRetry use the views bound here.
             initStateViews();
             // Creates params and gson, so it must run before onRetry.
             initVersion();
             onRetry();
         }
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
